@@ -310,12 +310,11 @@ public class Digit100_testActivity extends AppCompatActivity {
     }
 
     /**
-     * This starts a new instance of this same activity after finishing the current one. The
-     * counter, the number and the settings start again from their initial and stored values.
+     * The way on after a passed test: the next lesson, sums within 20.
      */
     public void onClicklearn(View view) {
         finish();
-        Intent intent01 = new Intent(this, Digit100_testActivity.class);
+        Intent intent01 = new Intent(this, Plus20Activity.class);
         startActivity(intent01);
     }
 

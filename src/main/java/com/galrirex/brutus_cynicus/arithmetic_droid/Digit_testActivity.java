@@ -473,7 +473,7 @@ public class Digit_testActivity extends AppCompatActivity {
 
     public void onClickError (View view) {
         finish();
-        Intent intent01 = new Intent(this, Plus9Activity.class);
+        Intent intent01 = new Intent(this, DigitActivity.class);
         startActivity(intent01);
 
     }
@@ -1085,7 +1085,7 @@ public class Digit_testActivity extends AppCompatActivity {
         } else
         {
             // Wrong answer: error picture and sound, and btn_error appears. Its handler
-            // onClickError goes to Plus9Activity.
+            // onClickError goes back to DigitActivity.
             ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
             imageViewAndroid.setImageResource(R.drawable.android_error);
             playSound(errorSound);

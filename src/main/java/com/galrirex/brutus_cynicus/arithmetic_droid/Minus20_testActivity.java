@@ -196,6 +196,23 @@ public class Minus20_testActivity extends AppCompatActivity{
         String test_level = new String ( inputBuffer );
         test_lev=Integer.valueOf(test_level);
 
+        //читаем из файла уровень обучения
+        fIn = null;
+        try {
+            fIn = openFileInput(FILENAMELearn);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        isr = new InputStreamReader ( fIn ) ;
+        inputBuffer = new char [ 2 ];
+        try {
+            isr.read ( inputBuffer );
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        test_level = new String ( inputBuffer );
+        learn_lev=Integer.valueOf(test_level);
+
         //читаем из файла состояние Help
         fIn = null;
         // The toggle files hold a single "0" or "1", written by the onClick handlers below. Any

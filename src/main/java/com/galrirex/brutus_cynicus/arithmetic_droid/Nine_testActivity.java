@@ -801,41 +801,44 @@ public class Nine_testActivity extends AppCompatActivity {
             // Shows the correct product after a mistake; the next digit key from 1 to 9 clears it.
             TextViewTemp.setText(" " + QuestNumer);
 
-            // Once errors run out, both the learning and the test level are set to "13" and the
-            // error button appears. Each further wrong answer rewrites the same value.
+            // Once errors run out, the error button appears. Where the learning level was this
+            // test's own 14, both the learning and the test level drop to "13", as in the sibling
+            // tests; each further wrong answer rewrites the same value.
             if (ErrorResult < 0) {
-                mystring = "13";
-                fos = null;
-                try {
-                    fos = openFileOutput(FILENAMELearn, MODE_PRIVATE);
-                } catch (FileNotFoundException e) {
-                    e.printStackTrace();
-                }
-                try {
-                    fos.write(mystring.getBytes());
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                fos = null;
-                try {
-                    fos = openFileOutput(FILENAMETest, MODE_PRIVATE);
-                } catch (FileNotFoundException e) {
-                    e.printStackTrace();
-                }
-                try {
-                    fos.write(mystring.getBytes());
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                if (learn_lev==14) {
+                    mystring = "13";
+                    fos = null;
+                    try {
+                        fos = openFileOutput(FILENAMELearn, MODE_PRIVATE);
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        fos.write(mystring.getBytes());
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    fos = null;
+                    try {
+                        fos = openFileOutput(FILENAMETest, MODE_PRIVATE);
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        fos.write(mystring.getBytes());
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 myButton = (Button) findViewById(R.id.btn_error);

@@ -171,6 +171,22 @@ public class Plus20_testActivity extends AppCompatActivity{
 
         fIn = null;
         try {
+            fIn = openFileInput(FILENAMELearn);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        isr = new InputStreamReader(fIn);
+        inputBuffer = new char[2];
+        try {
+            isr.read(inputBuffer);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        test_level = new String(inputBuffer);
+        learn_lev = Integer.valueOf(test_level);
+
+        fIn = null;
+        try {
             fIn = openFileInput(FILENAMEHelp);
         } catch (FileNotFoundException e) {
             e.printStackTrace();

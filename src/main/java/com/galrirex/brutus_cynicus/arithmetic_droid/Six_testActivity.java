@@ -652,7 +652,7 @@ public class Six_testActivity extends AppCompatActivity  {
         		
     	    	if (QuestNumer == 6){  
     	    		mResult3.setText("6\u00d71=");
-    	    		mResult4.setText("Пятью один");
+    	    		mResult4.setText("Шестью один");
     	    		mResult5.setText("6");
     	    		DigitSound = oneSound; 
     	    		soundtask = new SoundTask();
@@ -660,7 +660,7 @@ public class Six_testActivity extends AppCompatActivity  {
         		}	
     	    	if (QuestNumer == 12){  
     	    		mResult3.setText("6\u00d72=");
-        			mResult4.setText("Пятью два");
+        			mResult4.setText("Шестью два");
         			mResult5.setText("6+6");
         			DigitSound = twoSound; 
         			soundtask = new SoundTask();
@@ -668,7 +668,7 @@ public class Six_testActivity extends AppCompatActivity  {
         		}
     			if (QuestNumer == 18){  
     				mResult3.setText("6\u00d73=");
-        			mResult4.setText("Пятью три");
+        			mResult4.setText("Шестью три");
         			mResult5.setText("6+6+6");
         			DigitSound = threeSound; 
         			soundtask = new SoundTask();
@@ -676,7 +676,7 @@ public class Six_testActivity extends AppCompatActivity  {
         		}
     			if (QuestNumer == 24){  
     				mResult3.setText("6\u00d74=");
-        			mResult4.setText("Пятью четыре");
+        			mResult4.setText("Шестью четыре");
         			mResult5.setText("6+6+6+6");
         			DigitSound = fourSound; 
         			soundtask = new SoundTask();
@@ -684,7 +684,7 @@ public class Six_testActivity extends AppCompatActivity  {
         		}
     			if (QuestNumer == 30){  
     				mResult3.setText("6\u00d75=");
-        			mResult4.setText("Пятью пять");
+        			mResult4.setText("Шестью пять");
         			mResult5.setText("6+6+6+6+6");
         			DigitSound = fiveSound; 
         			soundtask = new SoundTask();
@@ -692,7 +692,7 @@ public class Six_testActivity extends AppCompatActivity  {
             	}	
     			if (QuestNumer == 36){  
     				mResult3.setText("6\u00d76=");
-        			mResult4.setText("Пятью шесть");
+        			mResult4.setText("Шестью шесть");
         			mResult5.setText("6+6+6+6+6+6");
         			 DigitSound = sixSound; 
         			 soundtask = new SoundTask();
@@ -700,7 +700,7 @@ public class Six_testActivity extends AppCompatActivity  {
             	}	
     			if (QuestNumer == 42){  
     				mResult3.setText("6\u00d77=");
-        			 mResult4.setText("Пятью семь");
+        			 mResult4.setText("Шестью семь");
         			 mResult5.setText("6+6+6+6+6+6+6");
         			 DigitSound = sevenSound; 
         			 soundtask = new SoundTask();
@@ -708,7 +708,7 @@ public class Six_testActivity extends AppCompatActivity  {
            		}	
     			if (QuestNumer == 48){  
     				mResult3.setText("6\u00d78=");
-        			 mResult4.setText("Пятью восемь");
+        			 mResult4.setText("Шестью восемь");
         			 mResult5.setText("6+6+6+6+6+6+6+6");
         			 DigitSound = eightSound; 
         			 soundtask = new SoundTask();
@@ -716,7 +716,7 @@ public class Six_testActivity extends AppCompatActivity  {
         		}
     			if (QuestNumer == 54){  
     				mResult3.setText("6\u00d79=");
-        			 mResult4.setText("Пятью девять");
+        			 mResult4.setText("Шестью девять");
         			 mResult5.setText("6+6+6+6+6+6+6+6+6");
         			 DigitSound = nineSound; 
         			 soundtask = new SoundTask();
