@@ -575,7 +575,7 @@ public class Digit_testActivity extends AppCompatActivity {
                     TextViewTemp.setText("Один");
                 }
                 if (result == 1) {
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     ImageView imageView21 = (ImageView) findViewById(R.id.imageView21);
                     imageView21.setImageResource(resID);
@@ -594,7 +594,7 @@ public class Digit_testActivity extends AppCompatActivity {
 
                 }
                 if (result == 2) {
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     ImageView imageView21 = (ImageView) findViewById(R.id.imageView21);
                     imageView21.setImageResource(resID);
@@ -609,7 +609,7 @@ public class Digit_testActivity extends AppCompatActivity {
                     TextViewTemp.setText("Три");
                 }
                 if (result == 3) {
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     ImageView imageView11 = (ImageView) findViewById(R.id.imageView11);
                     imageView11.setImageResource(resID);
@@ -631,7 +631,7 @@ public class Digit_testActivity extends AppCompatActivity {
                     TextViewTemp.setText("Четыре");
                 }
                 if (result == 4) {
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     ImageView imageView11 = (ImageView) findViewById(R.id.imageView11);
                     imageView11.setImageResource(resID);
@@ -650,7 +650,7 @@ public class Digit_testActivity extends AppCompatActivity {
 
                 }
                 if (result == 5) {
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     ImageView imageView11 = (ImageView) findViewById(R.id.imageView11);
                     imageView11.setImageResource(resID);
@@ -673,7 +673,7 @@ public class Digit_testActivity extends AppCompatActivity {
 
                 }
                 if (result == 6) {
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     ImageView imageView11 = (ImageView) findViewById(R.id.imageView11);
                     imageView11.setImageResource(resID);
@@ -695,7 +695,7 @@ public class Digit_testActivity extends AppCompatActivity {
                     TextViewTemp.setText("Семь");
                 }
                 if (result == 7) {
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     ImageView imageView11 = (ImageView) findViewById(R.id.imageView11);
                     imageView11.setImageResource(resID);
@@ -723,7 +723,7 @@ public class Digit_testActivity extends AppCompatActivity {
 
                 }
                 if (result == 8) {
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     ImageView imageView11 = (ImageView) findViewById(R.id.imageView11);
                     imageView11.setImageResource(resID);
@@ -750,7 +750,7 @@ public class Digit_testActivity extends AppCompatActivity {
 
                 }
                 if (result == 9) {
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     playSound(zeroSound);
                     // Nine is the last counting step. All nine cells are blanked for zero,
@@ -781,7 +781,7 @@ public class Digit_testActivity extends AppCompatActivity {
                     TextViewTemp.setText("Ноль");
                 }
             } else {
-                ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageViewAndroid.setImageResource(R.drawable.android_ok);
 
 
@@ -847,7 +847,7 @@ public class Digit_testActivity extends AppCompatActivity {
 
 
 
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
 
                     ImageView imageView21 = (ImageView) findViewById(R.id.imageView21);
@@ -881,7 +881,7 @@ public class Digit_testActivity extends AppCompatActivity {
 
                 if (QuestNumer==3) {
 
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     ImageView imageView21 = (ImageView) findViewById(R.id.imageView21);
                     imageView21.setImageResource(resID);
@@ -908,7 +908,7 @@ public class Digit_testActivity extends AppCompatActivity {
                 }
                 if (QuestNumer==4) {
 
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     ImageView imageView11 = (ImageView) findViewById(R.id.imageView11);
                     imageView11.setImageResource(resID);
@@ -939,7 +939,7 @@ public class Digit_testActivity extends AppCompatActivity {
                     playSound(fourSound);
                 }
                 if (QuestNumer==5) {
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     ImageView imageView11 = (ImageView) findViewById(R.id.imageView11);
                     imageView11.setImageResource(resID);
@@ -971,7 +971,7 @@ public class Digit_testActivity extends AppCompatActivity {
                 }
 
                 if (QuestNumer==6) {
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     ImageView imageView11 = (ImageView) findViewById(R.id.imageView11);
                     imageView11.setImageResource(resID);
@@ -998,7 +998,7 @@ public class Digit_testActivity extends AppCompatActivity {
                     playSound(sixSound);
                 }
                 if (QuestNumer==7) {
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     ImageView imageView11 = (ImageView) findViewById(R.id.imageView11);
                     imageView11.setImageResource(resID);
@@ -1026,7 +1026,7 @@ public class Digit_testActivity extends AppCompatActivity {
                 }
 
                 if (QuestNumer==8) {
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     ImageView imageView11 = (ImageView) findViewById(R.id.imageView11);
                     imageView11.setImageResource(resID);
@@ -1054,7 +1054,7 @@ public class Digit_testActivity extends AppCompatActivity {
                 }
 
                 if (QuestNumer==9) {
-                    ImageView imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
+                    imageViewAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                     imageViewAndroid.setImageResource(R.drawable.android_ok);
                     ImageView imageView11 = (ImageView) findViewById(R.id.imageView11);
                     imageView11.setImageResource(resID);

@@ -674,7 +674,6 @@ public class Plus9Activity extends AppCompatActivity  {
                 // 1 is cell 22; 2 is 21 and 23; 3 is 21, 22 and 23; 4 is 11, 13, 31 and 33; 5 is
                 // those four plus 22; 6 is 11–13 and 31–33; 7 is six plus 22; 8 is all but 22; 9
                 // is all nine.
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
                 ImageView imageNumer = (ImageView) findViewById(R.id.imageView22);
@@ -728,7 +727,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 
             if (One == 2) {
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
                 ImageView imageNumer = (ImageView) findViewById(R.id.imageView21);
@@ -755,7 +753,6 @@ public class Plus9Activity extends AppCompatActivity  {
                 oneDigitSound = twoSound; //два
             }
             if (One == 3) {
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
                 ImageView imageNumer = (ImageView) findViewById(R.id.imageView21);
@@ -781,7 +778,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 
             if (One == 4) {
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
 
@@ -814,7 +810,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 
             if (One == 5) {
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
 
@@ -844,7 +839,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 
             if (One == 6) {
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
 
@@ -874,7 +868,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 
             if (One == 7) {
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
 
@@ -905,7 +898,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 
             if (One == 8) {
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
 
@@ -936,7 +928,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 
             if (One == 9) {
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
 
@@ -967,7 +958,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 //теперь второе
             if (Two == 0) {
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
                 ImageView imageNumer = (ImageView) findViewById(R.id.imageView222);
@@ -1020,7 +1010,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 
             if (Two == 2) {
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
                 ImageView imageNumer = (ImageView) findViewById(R.id.imageView212);
@@ -1048,7 +1037,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 
             if (Two == 3) { //число 3
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
                 ImageView imageNumer = (ImageView) findViewById(R.id.imageView212);
@@ -1075,7 +1063,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 
             if (Two == 4) { //четыре
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
                 ImageView imageNumer = (ImageView) findViewById(R.id.imageView112);
@@ -1107,7 +1094,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 
             if (Two == 5) {
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
                 ImageView imageNumer = (ImageView) findViewById(R.id.imageView112);
@@ -1137,7 +1123,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 
             if (Two == 6) { //six
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
 
@@ -1168,7 +1153,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 
             if (Two == 7) { //семь
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
                 ImageView imageNumer = (ImageView) findViewById(R.id.imageView112);
@@ -1197,7 +1181,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 
             if (Two == 8) {//восемь
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
                 ImageView imageNumer = (ImageView) findViewById(R.id.imageView112);
@@ -1224,7 +1207,6 @@ public class Plus9Activity extends AppCompatActivity  {
             }
 
             if (Two == 9) { //девять
-                ImageView imageAndroid;
                 imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_ok);
                 ImageView imageNumer = (ImageView) findViewById(R.id.imageView112);
