@@ -1,0 +1,95 @@
+package com.galrirex.brutus_cynicus.arithmetic_droid;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.galrirex.brutus_cynicus.arithmetic_droid.Plus20Test.key;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The lessons of the 4× and 8× tables, FourActivity and EightActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class FourEightTest {
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static int face(Activity screen) {
+        return Steps.drawable(screen.findViewById(R.id.imageViewAndroid));
+    }
+
+    /** Presses the answer button for the question k×n= on screen (plus extra n) and Enter. */
+    private static void answer(Activity screen, int k, int extra) {
+        int n = Integer.parseInt(text(screen, R.id.vyrag).replaceAll("^" + k + "×(\\d)=$", "$1"));
+        key(screen, String.valueOf(k * (n + extra))).performClick();
+        key(screen, "Ввод").performClick();
+    }
+
+    /** From the first question to the finished lesson, at a test level below the lesson's own. */
+    private static void lesson(Class<? extends Activity> screen, int k, String before, String two, String level, String test)
+            throws Exception {
+        Steps.firstLaunch();
+        Steps.write("learn_level.txt", before);
+        Steps.write("learn_test_level.txt", before);
+        Activity lesson = Steps.open(screen);
+        assertEquals(k + "×1=", text(lesson, R.id.vyrag));
+
+        key(lesson, String.valueOf(k)).performClick();
+        assertEquals(R.drawable.android_ok, face(lesson));
+        key(lesson, "Ввод").performClick();
+        assertEquals(k + "×2=", text(lesson, R.id.vyrag));
+        assertEquals(two, text(lesson, R.id.textViewDigit));
+        assertEquals(k + "+" + k, text(lesson, R.id.textViewDigit3));
+        assertEquals(R.drawable.android_normal, face(lesson));
+
+        answer(lesson, k, 1);
+        assertEquals(R.drawable.android_error, face(lesson));
+        assertEquals(k + "×2=", text(lesson, R.id.vyrag));
+
+        // 45 right answers leave the test locked; the 46th (the one above and 45 more) unlocks it.
+        for (int i = 2; i <= 46; i++) {
+            assertFalse(lesson.findViewById(R.id.btn_test).isEnabled());
+            answer(lesson, k, 0);
+            assertEquals(R.drawable.android_normal, face(lesson));
+        }
+        assertEquals(k + "×2=", text(lesson, R.id.vyrag));
+        assertTrue(lesson.findViewById(R.id.btn_test).isEnabled());
+        assertEquals("Завершено", text(lesson, R.id.textFinish));
+        assertEquals(level, Steps.read("learn_test_level.txt"));
+        lesson.findViewById(R.id.btn_test).performClick();
+        assertEquals(test, Steps.started(lesson));
+    }
+
+    @Test
+    public void fourLessonAnswersAndUnlocksTheTestAt09() throws Exception {
+        lesson(FourActivity.class, 4, "08", "Четырежды два", "09", "Four_testActivity");
+    }
+
+    @Test
+    public void eightLessonAnswersAndUnlocksTheTestAt13() throws Exception {
+        lesson(EightActivity.class, 8, "12", "Восемью два", "13", "Eight_testActivity");
+    }
+
+    @Test
+    public void aHigherTestLevelIsKept() throws Exception {
+        Steps.firstLaunch();
+        Steps.write("learn_level.txt", "14");
+        Steps.write("learn_test_level.txt", "10");
+        Activity four = Steps.open(FourActivity.class);
+        for (int i = 1; i <= 46; i++) answer(four, 4, 0);
+        assertTrue(four.findViewById(R.id.btn_test).isEnabled());
+        assertEquals("10", Steps.read("learn_test_level.txt"));
+
+        Steps.write("learn_test_level.txt", "14");
+        Activity eight = Steps.open(EightActivity.class);
+        for (int i = 1; i <= 46; i++) answer(eight, 8, 0);
+        assertTrue(eight.findViewById(R.id.btn_test).isEnabled());
+        assertEquals("14", Steps.read("learn_test_level.txt"));
+    }
+}
