@@ -33,7 +33,7 @@ public class AboutTest {
                     ((ShadowTypeface) Shadow.extract(text.getTypeface())).getFontDescription().getFamilyName());
             if (id != R.id.textView21) assertFalse(name, text.getText().toString().isEmpty());
         }
-        assertEquals("О ПРОГРАММЕ", ((TextView) about.findViewById(R.id.textView1)).getText().toString());
+        assertEquals("О ПРОГРАММЕ", Steps.text(about, R.id.textView1));
     }
 
     @Test

@@ -10,10 +10,7 @@ import static com.galrirex.brutus_cynicus.arithmetic_droid.DigitTest.GRID;
 import static com.galrirex.brutus_cynicus.arithmetic_droid.DigitTest.LEARN;
 import static com.galrirex.brutus_cynicus.arithmetic_droid.DigitTest.TEST;
 import static com.galrirex.brutus_cynicus.arithmetic_droid.DigitTest.levels;
-import static com.galrirex.brutus_cynicus.arithmetic_droid.DigitTest.answer;
 import static com.galrirex.brutus_cynicus.arithmetic_droid.DigitTest.count;
-import static com.galrirex.brutus_cynicus.arithmetic_droid.DigitTest.press;
-import static com.galrirex.brutus_cynicus.arithmetic_droid.DigitTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,23 +28,23 @@ public class Digit100Test {
         levels("03", "03");
         Digit100Activity lesson = Steps.open(Digit100Activity.class);
         View test = lesson.findViewById(R.id.btn_test);
-        answer(lesson, 5);
+        Steps.answer(lesson, 5);
         assertEquals(R.drawable.android_error, Steps.drawable(lesson.findViewById(R.id.imageViewAndroid)));
-        assertEquals("Число 10", text(lesson, R.id.textViewDigit2));
-        press(lesson, "←");
+        assertEquals("Число 10", Steps.text(lesson, R.id.textViewDigit2));
+        Steps.press(lesson, "←");
         for (int i = 0; i < 51; i++) {
             if (i == 50) {
                 assertFalse(test.isEnabled());
                 assertEquals("03", Steps.read(TEST));
             }
-            int number = Integer.parseInt(text(lesson, R.id.textViewDigit2).replace("Число ", ""));
+            int number = number(lesson);
             // Tens are "then" pictures (at 100 they run on into the units grid), units are "one" pictures.
             assertEquals("grids for " + number, number, 10 * (count(lesson, R.drawable.then, GRID)
                     + count(lesson, R.drawable.then, UNITS)) + count(lesson, R.drawable.one, UNITS));
-            answer(lesson, number);
+            Steps.answer(lesson, number);
         }
         assertTrue(test.isEnabled());
-        assertEquals("Завершено", text(lesson, R.id.textFinish));
+        assertEquals("Завершено", Steps.text(lesson, R.id.textFinish));
         assertEquals("04", Steps.read(TEST));
         test.performClick();
         assertEquals("Digit100_testActivity", Steps.started(lesson));
@@ -65,7 +62,7 @@ public class Digit100Test {
         assertEquals("03", Steps.read(LEARN));
 
         answerRight(test, 1);
-        assertEquals("Осталось 0", text(test, R.id.textFinish));
+        assertEquals("Осталось 0", Steps.text(test, R.id.textFinish));
         assertEquals("04", Steps.read(LEARN));
         assertEquals(View.VISIBLE, end.getVisibility());
         assertTrue(learn.isEnabled());
@@ -81,7 +78,7 @@ public class Digit100Test {
         levels("04", "04");
         Digit100_testActivity test = Steps.open(Digit100_testActivity.class);
         View error = test.findViewById(R.id.btn_error);
-        answer(test, 5);
+        Steps.answer(test, 5);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("03/03", levels());
         error.performClick();
@@ -90,22 +87,25 @@ public class Digit100Test {
         // Past this step, the lesson, an error and a pass all leave the levels as they are.
         levels("05", "05");
         Digit100Activity lesson = Steps.open(Digit100Activity.class);
-        for (int i = 0; i < 51; i++) {
-            answer(lesson, Integer.parseInt(text(lesson, R.id.textViewDigit2).replace("Число ", "")));
-        }
+        for (int i = 0; i < 51; i++) Steps.answer(lesson, number(lesson));
         test = Steps.open(Digit100_testActivity.class);
-        answer(test, 5);
+        Steps.answer(test, 5);
         assertEquals(View.VISIBLE, test.findViewById(R.id.btn_error).getVisibility());
-        press(test, "←");
+        Steps.press(test, "←");
         answerRight(test, 40);
         assertEquals(View.VISIBLE, test.findViewById(R.id.btn_end).getVisibility());
         assertEquals("05/05", levels());
     }
 
+    /** The lesson shows its number as "Число N". */
+    private static int number(Digit100Activity lesson) {
+        return Integer.parseInt(Steps.text(lesson, R.id.textViewDigit2).replace("Число ", ""));
+    }
+
     /** The test shows its number only in words and in the tens and units grids. */
     private static void answerRight(Digit100_testActivity test, int times) {
         for (int i = 0; i < times; i++) {
-            answer(test, 10 * count(test, R.drawable.then, GRID) + count(test, R.drawable.one, UNITS));
+            Steps.answer(test, 10 * count(test, R.drawable.then, GRID) + count(test, R.drawable.one, UNITS));
         }
     }
 }

@@ -2,21 +2,17 @@ package com.galrirex.brutus_cynicus.arithmetic_droid;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /** The digits lesson (DigitActivity) and its test (Digit_testActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -32,21 +28,21 @@ public class DigitTest {
         Steps.firstLaunch();
         DigitActivity lesson = Steps.open(DigitActivity.class);
         View test = lesson.findViewById(R.id.btn_test);
-        answer(lesson, 3);
+        Steps.answer(lesson, 3);
         assertEquals(R.drawable.android_error, Steps.drawable(lesson.findViewById(R.id.imageViewAndroid)));
-        assertEquals("Цифра 0", text(lesson, R.id.textViewDigit2));
+        assertEquals("Цифра 0", Steps.text(lesson, R.id.textViewDigit2));
         for (int i = 0; i < 50; i++) {
-            int digit = Integer.parseInt(text(lesson, R.id.textViewDigit2).replace("Цифра ", ""));
-            assertEquals(WORDS[digit], text(lesson, R.id.textViewDigit));
+            int digit = digit(lesson);
+            assertEquals(WORDS[digit], Steps.text(lesson, R.id.textViewDigit));
             assertEquals("dots for " + digit, digit, 9 - count(lesson, R.drawable.i0, GRID));
-            answer(lesson, digit);
+            Steps.answer(lesson, digit);
         }
         assertFalse(test.isEnabled());
         assertEquals("00", Steps.read(TEST));
 
-        answer(lesson, Integer.parseInt(text(lesson, R.id.textViewDigit2).replace("Цифра ", "")));
+        Steps.answer(lesson, digit(lesson));
         assertTrue(test.isEnabled());
-        assertEquals("Завершено", text(lesson, R.id.textFinish));
+        assertEquals("Завершено", Steps.text(lesson, R.id.textFinish));
         assertEquals("01", Steps.read(TEST));
         test.performClick();
         assertEquals("Digit_testActivity", Steps.started(lesson));
@@ -64,7 +60,7 @@ public class DigitTest {
         assertEquals("00", Steps.read(LEARN));
 
         answerRight(test, 1);
-        assertEquals("Осталось 0", text(test, R.id.textFinish));
+        assertEquals("Осталось 0", Steps.text(test, R.id.textFinish));
         assertEquals("01", Steps.read(LEARN));
         assertEquals(View.VISIBLE, end.getVisibility());
         assertTrue(learn.isEnabled());
@@ -80,7 +76,7 @@ public class DigitTest {
         levels("01", "01");
         Digit_testActivity test = Steps.open(Digit_testActivity.class);
         View error = test.findViewById(R.id.btn_error);
-        answer(test, 7);
+        Steps.answer(test, 7);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("00/00", levels());
         error.performClick();
@@ -89,42 +85,25 @@ public class DigitTest {
         // Past this step, the lesson, an error and a pass all leave the levels as they are.
         levels("05", "05");
         DigitActivity lesson = Steps.open(DigitActivity.class);
-        for (int i = 0; i < 51; i++) {
-            answer(lesson, Integer.parseInt(text(lesson, R.id.textViewDigit2).replace("Цифра ", "")));
-        }
+        for (int i = 0; i < 51; i++) Steps.answer(lesson, digit(lesson));
         test = Steps.open(Digit_testActivity.class);
-        answer(test, 7);
+        Steps.answer(test, 7);
         assertEquals(View.VISIBLE, test.findViewById(R.id.btn_error).getVisibility());
         answerRight(test, 40);
         assertEquals(View.VISIBLE, test.findViewById(R.id.btn_end).getVisibility());
         assertEquals("05/05", levels());
     }
 
+    /** The lesson shows its digit as "Цифра N". */
+    private static int digit(DigitActivity lesson) {
+        return Integer.parseInt(Steps.text(lesson, R.id.textViewDigit2).replace("Цифра ", ""));
+    }
+
     /** The test names its digit only in words. */
     private static void answerRight(Activity test, int times) {
         for (int i = 0; i < times; i++) {
-            answer(test, Arrays.asList(WORDS).indexOf(text(test, R.id.textViewDigit)));
+            Steps.answer(test, Arrays.asList(WORDS).indexOf(Steps.text(test, R.id.textViewDigit)));
         }
-    }
-
-    static void answer(Activity screen, int number) {
-        for (char digit : String.valueOf(number).toCharArray()) {
-            press(screen, String.valueOf(digit));
-        }
-        press(screen, "Ввод");
-    }
-
-    /** The keys and Enter have no id: they are found by their labels. */
-    static void press(Activity screen, String label) {
-        ArrayList<View> views = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(views, label, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : views) {
-            if (view instanceof Button && ((Button) view).getText().toString().equals(label)) {
-                view.performClick();
-                return;
-            }
-        }
-        fail("no key " + label);
     }
 
     /** learn_level.txt and learn_test_level.txt, as the app would have left them. */
@@ -135,10 +114,6 @@ public class DigitTest {
 
     static String levels() throws IOException {
         return Steps.read(LEARN) + "/" + Steps.read(TEST);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static int count(Activity screen, int drawable, int... cells) {

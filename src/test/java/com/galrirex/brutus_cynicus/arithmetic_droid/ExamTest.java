@@ -3,7 +3,6 @@ package com.galrirex.brutus_cynicus.arithmetic_droid;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -253,6 +252,6 @@ public class ExamTest {
     }
 
     private String text(int id) {
-        return ((TextView) exam.findViewById(id)).getText().toString();
+        return Steps.text(exam, id);
     }
 }

@@ -1,13 +1,11 @@
 package com.galrirex.brutus_cynicus.arithmetic_droid;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.galrirex.brutus_cynicus.arithmetic_droid.Plus20Test.key;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,19 +14,15 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class FourEightTest {
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static int face(Activity screen) {
         return Steps.drawable(screen.findViewById(R.id.imageViewAndroid));
     }
 
     /** Presses the answer button for the question k×n= on screen (plus extra n) and Enter. */
     private static void answer(Activity screen, int k, int extra) {
-        int n = Integer.parseInt(text(screen, R.id.vyrag).replaceAll("^" + k + "×(\\d)=$", "$1"));
-        key(screen, String.valueOf(k * (n + extra))).performClick();
-        key(screen, "Ввод").performClick();
+        int n = Integer.parseInt(Steps.text(screen, R.id.vyrag).replaceAll("^" + k + "×(\\d)=$", "$1"));
+        Steps.press(screen, String.valueOf(k * (n + extra)));
+        Steps.press(screen, "Ввод");
     }
 
     /** From the first question to the finished lesson, at a test level below the lesson's own. */
@@ -38,19 +32,19 @@ public class FourEightTest {
         Steps.write("learn_level.txt", before);
         Steps.write("learn_test_level.txt", before);
         Activity lesson = Steps.open(screen);
-        assertEquals(k + "×1=", text(lesson, R.id.vyrag));
+        assertEquals(k + "×1=", Steps.text(lesson, R.id.vyrag));
 
-        key(lesson, String.valueOf(k)).performClick();
+        Steps.press(lesson, String.valueOf(k));
         assertEquals(R.drawable.android_ok, face(lesson));
-        key(lesson, "Ввод").performClick();
-        assertEquals(k + "×2=", text(lesson, R.id.vyrag));
-        assertEquals(two, text(lesson, R.id.textViewDigit));
-        assertEquals(k + "+" + k, text(lesson, R.id.textViewDigit3));
+        Steps.press(lesson, "Ввод");
+        assertEquals(k + "×2=", Steps.text(lesson, R.id.vyrag));
+        assertEquals(two, Steps.text(lesson, R.id.textViewDigit));
+        assertEquals(k + "+" + k, Steps.text(lesson, R.id.textViewDigit3));
         assertEquals(R.drawable.android_normal, face(lesson));
 
         answer(lesson, k, 1);
         assertEquals(R.drawable.android_error, face(lesson));
-        assertEquals(k + "×2=", text(lesson, R.id.vyrag));
+        assertEquals(k + "×2=", Steps.text(lesson, R.id.vyrag));
 
         // 45 right answers leave the test locked; the 46th (the one above and 45 more) unlocks it.
         for (int i = 2; i <= 46; i++) {
@@ -58,9 +52,9 @@ public class FourEightTest {
             answer(lesson, k, 0);
             assertEquals(R.drawable.android_normal, face(lesson));
         }
-        assertEquals(k + "×2=", text(lesson, R.id.vyrag));
+        assertEquals(k + "×2=", Steps.text(lesson, R.id.vyrag));
         assertTrue(lesson.findViewById(R.id.btn_test).isEnabled());
-        assertEquals("Завершено", text(lesson, R.id.textFinish));
+        assertEquals("Завершено", Steps.text(lesson, R.id.textFinish));
         assertEquals(level, Steps.read("learn_test_level.txt"));
         lesson.findViewById(R.id.btn_test).performClick();
         assertEquals(test, Steps.started(lesson));

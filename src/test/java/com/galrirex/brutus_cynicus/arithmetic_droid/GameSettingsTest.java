@@ -42,10 +42,6 @@ public class GameSettingsTest {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static void click(Activity screen, int id, int times) {
         for (int n = 0; n < times; n++) screen.findViewById(id).performClick();
     }
@@ -61,15 +57,15 @@ public class GameSettingsTest {
             assertEquals(R.drawable.ok, rightIcon(settings, id));
         }
 
-        assertEquals("1000", text(settings, R.id.level));
+        assertEquals("1000", Steps.text(settings, R.id.level));
         settings.onClickdec(null);
-        assertEquals("1000", text(settings, R.id.level));
+        assertEquals("1000", Steps.text(settings, R.id.level));
         settings.onClickinc(null);
-        assertEquals("2000", text(settings, R.id.level));
+        assertEquals("2000", Steps.text(settings, R.id.level));
         for (int n = 0; n < 9; n++) settings.onClickinc(null);
-        assertEquals("10000", text(settings, R.id.level));
+        assertEquals("10000", Steps.text(settings, R.id.level));
         for (int n = 0; n < 10; n++) settings.onClickdec(null);
-        assertEquals("1000", text(settings, R.id.level));
+        assertEquals("1000", Steps.text(settings, R.id.level));
 
         for (int n = 0; n <= 9; n++) {
             assertEquals(LOGOS[n % 9], rightIcon(settings, R.id.gamer1logo));
@@ -82,7 +78,7 @@ public class GameSettingsTest {
             assertTrue(settings.findViewById(id) instanceof EditText);
         }
         for (int id : new int[]{R.id.Age1, R.id.Age2}) {
-            assertEquals("10", text(settings, id));
+            assertEquals("10", Steps.text(settings, id));
             assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) settings.findViewById(id)).getInputType() & InputType.TYPE_MASK_CLASS);
         }
     }
@@ -105,13 +101,13 @@ public class GameSettingsTest {
         settings = Steps.open(GameSettingsActivity.class);
         for (int t = 0; t < 13; t++) assertEquals("type " + (t + 1), R.drawable.error, rightIcon(settings, TYPES[t]));
         assertEquals(R.drawable.ok, rightIcon(settings, R.id.btn_14));
-        assertEquals("Аня", text(settings, R.id.editText1));
-        assertEquals("Боря", text(settings, R.id.editText2));
-        assertEquals("7", text(settings, R.id.Age1));
-        assertEquals("35", text(settings, R.id.Age2));
+        assertEquals("Аня", Steps.text(settings, R.id.editText1));
+        assertEquals("Боря", Steps.text(settings, R.id.editText2));
+        assertEquals("7", Steps.text(settings, R.id.Age1));
+        assertEquals("35", Steps.text(settings, R.id.Age2));
         assertEquals(R.drawable.pretendent3, rightIcon(settings, R.id.gamer1logo));
         assertEquals(R.drawable.pretendent, rightIcon(settings, R.id.gamer2logo));
-        assertEquals("3000", text(settings, R.id.level));
+        assertEquals("3000", Steps.text(settings, R.id.level));
         // The flags came back too, not only the icons: switching off the last type leaves none.
         click(settings, R.id.btn_14, 1);
         settings.onClickForward(null);
@@ -166,8 +162,8 @@ public class GameSettingsTest {
         assertEquals(2000, saved.getInt("Level", 0));
 
         GameActivity game = Steps.open(GameActivity.class);
-        assertEquals("Аня", text(game, R.id.Gamer1));
-        assertEquals("Боря", text(game, R.id.Gamer2));
+        assertEquals("Аня", Steps.text(game, R.id.Gamer1));
+        assertEquals("Боря", Steps.text(game, R.id.Gamer2));
         assertEquals(R.drawable.pretendent2, Steps.drawable(game.findViewById(R.id.gamer1logo)));
         assertEquals(R.drawable.pretendent2, Steps.drawable(game.findViewById(R.id.ActivGamer1)));
         assertEquals(R.drawable.pretendent5, Steps.drawable(game.findViewById(R.id.gamer2logo)));

@@ -3,7 +3,6 @@ package com.galrirex.brutus_cynicus.arithmetic_droid;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +35,6 @@ public class GameTest {
         return Steps.open(GameActivity.class);
     }
 
-    private static String text(GameActivity game, int id) {
-        return ((TextView) game.findViewById(id)).getText().toString();
-    }
-
     private static boolean shown(GameActivity game, int id) {
         return game.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -69,8 +64,9 @@ public class GameTest {
         main.post(new Runnable() {
             @Override
             public void run() {
-                String question = text(game, R.id.vyrag);
-                if (!"Умножение".equals(text(game, R.id.tipProverki)) || question.isEmpty() || !text(game, R.id.result).isEmpty()) {
+                String question = Steps.text(game, R.id.vyrag);
+                if (!"Умножение".equals(Steps.text(game, R.id.tipProverki)) || question.isEmpty()
+                        || !Steps.text(game, R.id.result).isEmpty()) {
                     if (System.currentTimeMillis() < end) main.post(this);
                     return;
                 }
@@ -112,28 +108,28 @@ public class GameTest {
 
         String[] seen = turn(game, 0, 5000);
         Steps.touch(game.findViewById(R.id.btn_ret));
-        assertEquals("СТОП", text(game, R.id.btn_ret));
-        Steps.waitFor(() -> "ПРАВИЛЬНО".equals(text(game, R.id.tipProverki)), 10000);
+        assertEquals("СТОП", Steps.text(game, R.id.btn_ret));
+        Steps.waitFor(() -> "ПРАВИЛЬНО".equals(Steps.text(game, R.id.tipProverki)), 10000);
         assertEquals("the player marked by the draw answers first", first, seen[1]);
-        String balls = text(game, R.id.Balls);
+        String balls = Steps.text(game, R.id.Balls);
         assertTrue(balls, Integer.parseInt(balls) > 0 && Integer.parseInt(balls) < 100);
-        assertEquals(balls, text(game, record));
-        assertEquals("0", text(game, other));
+        assertEquals(balls, Steps.text(game, record));
+        assertEquals("0", Steps.text(game, other));
 
         seen = turn(game, 1, 10000);
-        Steps.waitFor(() -> "ОШИБКА".equals(text(game, R.id.tipProverki)), 15000);
+        Steps.waitFor(() -> "ОШИБКА".equals(Steps.text(game, R.id.tipProverki)), 15000);
         assertNotEquals("turns alternate", first, seen[1]);
-        assertEquals("" + answer(seen[0]), text(game, R.id.textViewDigitError).trim());
-        assertEquals(balls, text(game, record));
-        assertEquals("0", text(game, other));
+        assertEquals("" + answer(seen[0]), Steps.text(game, R.id.textViewDigitError).trim());
+        assertEquals(balls, Steps.text(game, record));
+        assertEquals("0", Steps.text(game, other));
 
         seen = turn(game, null, 10000);
-        Steps.waitFor(() -> "НЕТ ОТВЕТА".equals(text(game, R.id.tipProverki)), 15000);
+        Steps.waitFor(() -> "НЕТ ОТВЕТА".equals(Steps.text(game, R.id.tipProverki)), 15000);
         assertEquals(first, seen[1]);
-        assertEquals("" + answer(seen[0]), text(game, R.id.textViewDigitError));
-        assertEquals("0", text(game, R.id.Balls));
-        assertEquals("ПУСК", text(game, R.id.btn_ret));
-        assertEquals(balls, text(game, record));
+        assertEquals("" + answer(seen[0]), Steps.text(game, R.id.textViewDigitError));
+        assertEquals("0", Steps.text(game, R.id.Balls));
+        assertEquals("ПУСК", Steps.text(game, R.id.btn_ret));
+        assertEquals(balls, Steps.text(game, record));
         // It pauses: no question comes after the 3 s pause.
         seen = turn(game, null, 4000);
         Steps.waitFor(() -> true, 100);
@@ -148,20 +144,20 @@ public class GameTest {
         for (int round = 0; !shown(game, R.id.btn_status); round++) {
             assertTrue("no winner after " + round + " rounds", round < 25);
             String[] seen = turn(game, 0, 10000);
-            Steps.waitFor(() -> "ПРАВИЛЬНО".equals(text(game, R.id.tipProverki)), 10000);
+            Steps.waitFor(() -> "ПРАВИЛЬНО".equals(Steps.text(game, R.id.tipProverki)), 10000);
             assertNotNull("round " + round, seen[0]);
         }
-        assertEquals("победитель соревнования\n" + (first == 1 ? "Первый" : "Второй"), text(game, R.id.btn_status));
-        assertEquals(first == 1 ? "1:0" : "0:1", text(game, R.id.Total));
-        assertTrue(Integer.parseInt(text(game, first == 1 ? R.id.Record1 : R.id.Record2)) >= 1000);
-        assertTrue(Integer.parseInt(text(game, first == 1 ? R.id.Record2 : R.id.Record1)) < 1000);
-        assertEquals("ПУСК", text(game, R.id.btn_ret));
+        assertEquals("победитель соревнования\n" + (first == 1 ? "Первый" : "Второй"), Steps.text(game, R.id.btn_status));
+        assertEquals(first == 1 ? "1:0" : "0:1", Steps.text(game, R.id.Total));
+        assertTrue(Integer.parseInt(Steps.text(game, first == 1 ? R.id.Record1 : R.id.Record2)) >= 1000);
+        assertTrue(Integer.parseInt(Steps.text(game, first == 1 ? R.id.Record2 : R.id.Record1)) < 1000);
+        assertEquals("ПУСК", Steps.text(game, R.id.btn_ret));
 
         game.findViewById(R.id.btn_status).performClick();
         assertFalse(shown(game, R.id.btn_status));
         assertTrue(shown(game, R.id.btn_first) && game.findViewById(R.id.btn_first).isEnabled());
-        assertEquals("0", text(game, R.id.Record1));
-        assertEquals("0", text(game, R.id.Record2));
-        assertEquals(first == 1 ? "1:0" : "0:1", text(game, R.id.Total));
+        assertEquals("0", Steps.text(game, R.id.Record1));
+        assertEquals("0", Steps.text(game, R.id.Record2));
+        assertEquals(first == 1 ? "1:0" : "0:1", Steps.text(game, R.id.Total));
     }
 }

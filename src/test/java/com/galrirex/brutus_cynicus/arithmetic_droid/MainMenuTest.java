@@ -1,9 +1,7 @@
 package com.galrirex.brutus_cynicus.arithmetic_droid;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,23 +22,19 @@ public class MainMenuTest {
         return Steps.open(MainActivity.class);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static void assertRank(String record, String rank) throws Exception {
         MainActivity menu = menuWithRecord(record);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.record).getVisibility());
-        assertEquals(String.valueOf(Integer.parseInt(record)), text(menu, R.id.TextRecord));
-        assertEquals(record, rank, text(menu, R.id.TextStatus));
+        assertEquals(String.valueOf(Integer.parseInt(record)), Steps.text(menu, R.id.TextRecord));
+        assertEquals(record, rank, Steps.text(menu, R.id.TextStatus));
     }
 
     @Test
     public void bestScoreAbove99ShowsScoreImageAndRank() throws Exception {
         MainActivity menu = Steps.firstLaunch();
         assertEquals(View.INVISIBLE, menu.findViewById(R.id.record).getVisibility());
-        assertEquals("", text(menu, R.id.TextRecord));
-        assertEquals("", text(menu, R.id.TextStatus));
+        assertEquals("", Steps.text(menu, R.id.TextRecord));
+        assertEquals("", Steps.text(menu, R.id.TextStatus));
 
         assertRank("00150", "Кандидат в ученики");
         assertRank("00450", "Помощник счетовода");

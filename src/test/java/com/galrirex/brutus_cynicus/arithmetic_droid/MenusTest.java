@@ -7,8 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,10 +51,7 @@ public class MenusTest {
         assertUnlocks(MenuStudyActivity.class, "learn_level.txt", 2, 1);
         Steps.write("learn_level.txt", "00");
         MenuStudyActivity menu = Steps.open(MenuStudyActivity.class);
-        ArrayList<View> digits = new ArrayList<>();
-        menu.getWindow().getDecorView().findViewsWithText(digits, "Цифры", View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(digits.get(0).isEnabled());
-        digits.get(0).performClick();
+        Steps.press(menu, "Цифры"); // fails unless the button is shown and enabled
         assertTrue(menu.isFinishing());
         assertEquals("DigitActivity", Steps.started(menu));
 

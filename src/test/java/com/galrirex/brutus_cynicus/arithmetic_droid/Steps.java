@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -13,8 +15,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +45,30 @@ final class Steps {
 
     static String read(String file) throws IOException {
         return new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), file).toPath()), "UTF-8");
+    }
+
+    /** Clicks the shown button whose whole label is the given one (the lessons' keys, Enter and Back have no id). */
+    static void press(Activity screen, String label) {
+        ArrayList<View> views = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(views, label, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : views) {
+            if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
+                assertTrue(label + " enabled", view.isEnabled());
+                view.performClick();
+                return;
+            }
+        }
+        fail("no button " + label);
+    }
+
+    /** Types the number on the keypad and presses Enter. */
+    static void answer(Activity screen, int number) {
+        for (char digit : String.valueOf(number).toCharArray()) press(screen, String.valueOf(digit));
+        press(screen, "Ввод");
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The exam's and game's keypads listen for touch-down only. */
@@ -70,6 +98,6 @@ final class Steps {
     }
 
     static int bottomIcon(View button) {
-        return shadowOf(((android.widget.TextView) button).getCompoundDrawables()[3]).getCreatedFromResId();
+        return shadowOf(((TextView) button).getCompoundDrawables()[3]).getCreatedFromResId();
     }
 }

@@ -2,9 +2,6 @@ package com.galrirex.brutus_cynicus.arithmetic_droid;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,10 +59,10 @@ public class TableTestsTest {
         Steps.firstLaunch();
         for (Table t : TABLES) {
             Activity test = start(t, t.level - 1, t.level);
-            assertEquals(t.n + "×1=", text(test, R.id.vyrag));
+            assertEquals(t.n + "×1=", Steps.text(test, R.id.vyrag));
             assertFalse(test.findViewById(R.id.btn_test).isEnabled());
-            tap(test, "9");
-            tap(test, "←");
+            Steps.press(test, "9");
+            Steps.press(test, "←");
 
             pass(test, t);
 
@@ -97,15 +94,15 @@ public class TableTestsTest {
         for (Table t : TABLES) {
             String name = t.screen.getSimpleName();
             Activity test = start(t, t.level, t.level);
-            tap(test, "Ввод");
-            assertEquals(name, "Ошибок 10", text(test, R.id.textErrors));
+            Steps.press(test, "Ввод");
+            assertEquals(name, "Ошибок 10", Steps.text(test, R.id.textErrors));
 
             for (int errors = 1; errors <= 11; errors++) {
                 int product = t.n * question(test, t);
-                answer(test, product + 1);
+                Steps.answer(test, product + 1);
                 assertEquals(name, R.drawable.android_error, Steps.drawable(test.findViewById(R.id.imageViewAndroid)));
-                assertEquals(name, "Ошибок " + (10 - errors), text(test, R.id.textErrors));
-                assertEquals(name, " " + product, text(test, R.id.textViewDigitError));
+                assertEquals(name, "Ошибок " + (10 - errors), Steps.text(test, R.id.textErrors));
+                assertEquals(name, " " + product, Steps.text(test, R.id.textViewDigitError));
                 String level = two(errors < 11 ? t.level : t.level - 1);
                 assertEquals(name + " after " + errors, level, Steps.read("learn_level.txt"));
                 assertEquals(name + " after " + errors, level, Steps.read("learn_test_level.txt"));
@@ -125,7 +122,7 @@ public class TableTestsTest {
                 if (learn == t.level) continue;
                 String name = t.screen.getSimpleName() + " at " + learn;
                 Activity test = start(t, learn, Math.max(learn, t.level));
-                for (int i = 0; i < 11; i++) answer(test, t.n * question(test, t) + 1);
+                for (int i = 0; i < 11; i++) Steps.answer(test, t.n * question(test, t) + 1);
                 assertEquals(name, View.VISIBLE, test.findViewById(R.id.btn_error).getVisibility());
                 assertEquals(name, two(learn), Steps.read("learn_level.txt"));
                 assertEquals(name, two(Math.max(learn, t.level)), Steps.read("learn_test_level.txt"));
@@ -142,46 +139,22 @@ public class TableTestsTest {
     /** Answers every question right, checking each one and the count of questions left. */
     private static void pass(Activity test, Table t) {
         for (int left = 44; left >= 0; left--) {
-            answer(test, t.n * question(test, t));
+            Steps.answer(test, t.n * question(test, t));
             assertEquals(R.drawable.android_ok, Steps.drawable(test.findViewById(R.id.imageViewAndroid)));
-            assertEquals("Вопросов " + left, text(test, R.id.textFinish));
+            assertEquals("Вопросов " + left, Steps.text(test, R.id.textFinish));
         }
     }
 
     /** Reads "N×k=" from the screen, checks its words and its hint, and returns k. */
     private static int question(Activity test, Table t) {
-        Matcher m = Pattern.compile("(\\d)×(\\d)=").matcher(text(test, R.id.vyrag));
-        assertTrue(text(test, R.id.vyrag), m.matches());
+        Matcher m = Pattern.compile("(\\d)×(\\d)=").matcher(Steps.text(test, R.id.vyrag));
+        assertTrue(Steps.text(test, R.id.vyrag), m.matches());
         int k = Integer.parseInt(m.group(2));
         assertEquals(t.n, Integer.parseInt(m.group(1)));
-        assertEquals(t.word + " " + NUMBERS[k], text(test, R.id.textViewDigit));
-        assertEquals(String.join("+", Collections.nCopies(k, "" + t.n)), text(test, R.id.textViewDigit3));
+        assertEquals(t.word + " " + NUMBERS[k], Steps.text(test, R.id.textViewDigit));
+        assertEquals(String.join("+", Collections.nCopies(k, "" + t.n)),
+                Steps.text(test, R.id.textViewDigit3));
         return k;
-    }
-
-    private static void answer(Activity test, int number) {
-        for (char digit : String.valueOf(number).toCharArray()) tap(test, String.valueOf(digit));
-        tap(test, "Ввод");
-    }
-
-    /** The keypad buttons have no id: find one by its label and click it. */
-    private static void tap(Activity test, String label) {
-        find(test.getWindow().getDecorView(), label).performClick();
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof Button && label.contentEquals(((Button) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity test, int id) {
-        return ((TextView) test.findViewById(id)).getText().toString();
     }
 
     private static String two(int level) {

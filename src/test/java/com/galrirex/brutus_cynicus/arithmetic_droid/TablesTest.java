@@ -2,17 +2,15 @@ package com.galrirex.brutus_cynicus.arithmetic_droid;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The times-table lessons ×2, ×3, ×5, ×6, ×7, ×9: one question after another, then the unlocked test. */
@@ -35,45 +33,17 @@ public class TablesTest {
         return Steps.open((Class<? extends Activity>) lesson[0]);
     }
 
-    private static String text(Activity lesson, int id) {
-        return ((TextView) lesson.findViewById(id)).getText().toString();
-    }
-
-    /** The button whose label is the given text (the keypad, Enter and Back carry no id). */
-    private static Button button(View view, String label) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(label)) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void tap(Activity lesson, String label) {
-        Button found = button(lesson.getWindow().getDecorView(), label);
-        assertNotNull(label, found);
-        found.performClick();
-    }
-
     /** Reads "N×k=" from the screen and picks N·k. */
     private static void pickRight(Activity lesson) {
-        String[] question = text(lesson, R.id.vyrag).replace("=", "").split("×");
-        tap(lesson, "" + Integer.parseInt(question[0]) * Integer.parseInt(question[1]));
+        String[] question = Steps.text(lesson, R.id.vyrag).replace("=", "").split("×");
+        Steps.press(lesson, "" + Integer.parseInt(question[0]) * Integer.parseInt(question[1]));
     }
 
     private static void answerRight(Activity lesson, int times) {
         for (int i = 0; i < times; i++) {
             pickRight(lesson);
-            tap(lesson, "Ввод");
+            Steps.press(lesson, "Ввод");
         }
-    }
-
-    private static String hint(int n, int k) {
-        StringBuilder sum = new StringBuilder("" + n);
-        for (int i = 1; i < k; i++) sum.append('+').append(n);
-        return sum.toString();
     }
 
     @Test
@@ -90,21 +60,22 @@ public class TablesTest {
             assertFalse(name + "test locked", test.isEnabled());
 
             // A wrong pick shows nothing until Enter, which shows the error and keeps the question.
-            tap(screen, "" + n * 2);
+            Steps.press(screen, "" + n * 2);
             assertEquals(R.drawable.android_normal, Steps.drawable(screen.findViewById(R.id.imageViewAndroid)));
-            tap(screen, "Ввод");
+            Steps.press(screen, "Ввод");
             assertEquals(name, R.drawable.android_error, Steps.drawable(screen.findViewById(R.id.imageViewAndroid)));
-            assertEquals(name, n + "×1=", text(screen, R.id.vyrag));
+            assertEquals(name, n + "×1=", Steps.text(screen, R.id.vyrag));
 
             // Every question of the table, in order, with its word and hint; then it starts over.
             for (int k = 1; k <= 10; k++) {
                 int q = (k - 1) % 9 + 1;
-                assertEquals(name, n + "×" + q + "=", text(screen, R.id.vyrag));
-                assertEquals(name, lesson[2] + " " + WORDS[q - 1], text(screen, R.id.textViewDigit));
-                assertEquals(name, hint(n, q), text(screen, R.id.textViewDigit3));
+                assertEquals(name, n + "×" + q + "=", Steps.text(screen, R.id.vyrag));
+                assertEquals(name, lesson[2] + " " + WORDS[q - 1], Steps.text(screen, R.id.textViewDigit));
+                assertEquals(name, String.join("+", Collections.nCopies(q, "" + n)),
+                        Steps.text(screen, R.id.textViewDigit3));
                 pickRight(screen);
                 assertEquals(name, R.drawable.android_ok, Steps.drawable(screen.findViewById(R.id.imageViewAndroid)));
-                tap(screen, "Ввод");
+                Steps.press(screen, "Ввод");
                 assertEquals(name, R.drawable.android_normal, Steps.drawable(screen.findViewById(R.id.imageViewAndroid)));
             }
 
@@ -114,7 +85,7 @@ public class TablesTest {
             assertEquals(name, before, Steps.read("learn_test_level.txt"));
             answerRight(screen, 1);
             assertTrue(name + "unlocked after 46", test.isEnabled());
-            assertEquals(name, "Завершено", text(screen, R.id.textFinish));
+            assertEquals(name, "Завершено", Steps.text(screen, R.id.textFinish));
             assertEquals(name, level, Steps.read("learn_test_level.txt"));
 
             test.performClick();
@@ -134,16 +105,16 @@ public class TablesTest {
             Activity screen = open(lesson);
 
             // Enter with nothing picked, or after Back, does nothing.
-            tap(screen, "Ввод");
+            Steps.press(screen, "Ввод");
             pickRight(screen);
-            tap(screen, "←");
-            tap(screen, "Ввод");
-            assertEquals(name, n + "×1=", text(screen, R.id.vyrag));
+            Steps.press(screen, "←");
+            Steps.press(screen, "Ввод");
+            assertEquals(name, n + "×1=", Steps.text(screen, R.id.vyrag));
             assertEquals(name, R.drawable.android_normal, Steps.drawable(screen.findViewById(R.id.imageViewAndroid)));
 
             answerRight(screen, 1);
-            assertEquals(name, n + "×2=", text(screen, R.id.vyrag));
-            assertEquals(name + "hint hidden", "", text(screen, R.id.textViewDigit3));
+            assertEquals(name, n + "×2=", Steps.text(screen, R.id.vyrag));
+            assertEquals(name + "hint hidden", "", Steps.text(screen, R.id.textViewDigit3));
 
             answerRight(screen, 45);
             assertTrue(name, screen.findViewById(R.id.btn_test).isEnabled());
