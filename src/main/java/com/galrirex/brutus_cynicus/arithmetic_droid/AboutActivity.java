@@ -51,6 +51,7 @@ public class AboutActivity extends AppCompatActivity {
         char[] inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
