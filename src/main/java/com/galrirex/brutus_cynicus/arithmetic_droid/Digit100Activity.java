@@ -210,6 +210,7 @@ public class Digit100Activity extends AppCompatActivity
         char[] inputBuffer= new char[2];
         try {
             isr.read(inputBuffer ) ;
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -232,6 +233,7 @@ public class Digit100Activity extends AppCompatActivity
         inputBuffer= new char[1];
         try {
             isr1.read(inputBuffer ) ;
+            isr1.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -258,6 +260,7 @@ public class Digit100Activity extends AppCompatActivity
         inputBuffer= new char[1];
         try {
             isr2.read(inputBuffer ) ;
+            isr2.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -285,6 +288,7 @@ public class Digit100Activity extends AppCompatActivity
         inputBuffer= new char[1];
         try {
             isr3.read(inputBuffer ) ;
+            isr3.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -329,6 +333,14 @@ public class Digit100Activity extends AppCompatActivity
     public void onUserLeaveHint(){
         Intent intent = new Intent(this, MyService.class);
         stopService(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mSoundPool != null) {
+            mSoundPool.release();
+        }
     }
 
     //меню активити Menu.............................................................................
@@ -1892,6 +1904,12 @@ public class Digit100Activity extends AppCompatActivity
             return -1;
         }
         // Priority 1 is passed as the load priority.
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 }
