@@ -157,6 +157,7 @@ public class Digit100_testActivity extends AppCompatActivity {
         char[] inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -174,6 +175,7 @@ public class Digit100_testActivity extends AppCompatActivity {
         inputBuffer = new char[2];
         try {
             isr1.read(inputBuffer);
+            isr1.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -193,6 +195,7 @@ public class Digit100_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr2.read(inputBuffer);
+            isr2.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -214,6 +217,7 @@ public class Digit100_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr3.read(inputBuffer);
+            isr3.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -235,6 +239,7 @@ public class Digit100_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr4.read(inputBuffer);
+            isr4.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -297,6 +302,12 @@ public class Digit100_testActivity extends AppCompatActivity {
     public void onUserLeaveHint()
     {
         stopService(new Intent(this, MyService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
 
@@ -1447,7 +1458,13 @@ public class Digit100_testActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(),"Не могу загрузить файл " + fileName, Toast.LENGTH_SHORT).show();
             return -1;
         }
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
 
