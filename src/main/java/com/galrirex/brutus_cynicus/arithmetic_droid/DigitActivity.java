@@ -140,7 +140,13 @@ public class DigitActivity extends AppCompatActivity {
             return -1;
         }
 
-        return mSoundPool.load(afd, 1); // загружаем звук в пул
+        int soundId = mSoundPool.load(afd, 1); // загружаем звук в пул
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
 
@@ -231,10 +237,15 @@ public class DigitActivity extends AppCompatActivity {
         InputStreamReader TestReader = new InputStreamReader(fIn);
         // The test level is stored as exactly two characters, the form onClickEnter writes. For
         // example "01" parses to 1. A shorter file leaves a '\0' in the buffer and Integer.valueOf
-        // throws NumberFormatException. The reader is never closed here.
+        // throws NumberFormatException. The reader is closed after the read.
         char[] buff = new char[2];
         try {
             TestReader.read(buff);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        try {
+            TestReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -253,6 +264,11 @@ public class DigitActivity extends AppCompatActivity {
         buff = new char[1];
         try {
             HelpReader.read(buff);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        try {
+            HelpReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -278,6 +294,11 @@ public class DigitActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        try {
+            SoundReader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         String sound_activ = new String(buff);
         activ_sound = Integer.valueOf(sound_activ);
         if (activ_sound != 1) {
@@ -296,6 +317,11 @@ public class DigitActivity extends AppCompatActivity {
         buff = new char[1];
         try {
             MusicReader.read(buff);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        try {
+            MusicReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -333,6 +359,14 @@ public class DigitActivity extends AppCompatActivity {
     @Override
     public void onUserLeaveHint() {
         stopService(new Intent(this, MyService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mSoundPool != null) {
+            mSoundPool.release();
+        }
     }
 
     public void onClickMenu (View view) {
