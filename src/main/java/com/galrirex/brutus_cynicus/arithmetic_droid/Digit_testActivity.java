@@ -164,6 +164,7 @@ public class Digit_testActivity extends AppCompatActivity {
 
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -184,6 +185,7 @@ public class Digit_testActivity extends AppCompatActivity {
 
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -208,6 +210,7 @@ public class Digit_testActivity extends AppCompatActivity {
 
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -230,6 +233,7 @@ public class Digit_testActivity extends AppCompatActivity {
 
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -255,6 +259,13 @@ public class Digit_testActivity extends AppCompatActivity {
         // super.onBackPressed() is not called, so Back does not close this screen; it only stops
         // MyService. This screen is left through the menu, learn, error and end buttons.
         stopService(new Intent(this, MyService.class));
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mSoundPool != null) {
+            mSoundPool.release();
+        }
     }
     //Обработчик для сворачивания приложения
     @Override
@@ -1182,7 +1193,13 @@ public class Digit_testActivity extends AppCompatActivity {
             Toast.makeText( getApplicationContext(), "Не могу загрузить файл " + fileName, Toast.LENGTH_SHORT).show();
             return -1;
         }
-        return mSoundPool.load( afd, 1);
+        int soundId = mSoundPool.load( afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
     /**
