@@ -62,7 +62,7 @@ public class EightActivity extends AppCompatActivity {   // Код програ�
     private int errorSound,eighttimesdSound, oneSound, twoSound, threeSound, fourSound, fiveSound, sixSound, sevenSound, eightSound, nineSound, sixteenSound, twentySound, thirtySound, fortySound, fiftySound, sixtySound, seventySound; // ID загруженного звукового файла
     private int mStreamID; //id воспроизводимого потока
     /**
-     * These fields are shared with SoundTask and SoundTask2, which read them when they play.
+     * These fields are shared with SoundTask and SoundTask2, which copy them when they are created.
      */
     private int DigitSound, DigitSound0;
     SoundTask soundtask;
@@ -147,6 +147,7 @@ public class EightActivity extends AppCompatActivity {   // Код програ�
         // Integer.valueOf needs every character in the buffer to be a digit.
         char [] inputBuffer= new char[2];  // Создание буфера
         try {isr.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr.close();} catch (IOException e) {e.printStackTrace();}
         String test_level=new String(inputBuffer);
         test_lev = Integer.valueOf(test_level);       // Получаем из файла уровень предыдущего тестирования
 
@@ -158,6 +159,7 @@ public class EightActivity extends AppCompatActivity {   // Код програ�
         // handlers, so one character is enough.
         inputBuffer= new char[1];  // Создание буфера
         try {isr1.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr1.close();} catch (IOException e) {e.printStackTrace();}
         String help_activ=new String(inputBuffer);
         activ_help = Integer.valueOf(help_activ);
 
@@ -173,6 +175,7 @@ public class EightActivity extends AppCompatActivity {   // Код програ�
         InputStreamReader isr2 = new InputStreamReader(fIn);
         inputBuffer= new char[1];  // Создание буфера
         try {isr2.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr2.close();} catch (IOException e) {e.printStackTrace();}
         String sound_activ=new String(inputBuffer);
         activ_sound = Integer.valueOf(sound_activ);
 
@@ -188,6 +191,7 @@ public class EightActivity extends AppCompatActivity {   // Код програ�
         InputStreamReader isr3 = new InputStreamReader(fIn);
         inputBuffer= new char[1];  // Создание буфера
         try {isr3.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr3.close();} catch (IOException e) {e.printStackTrace();}
         String music_activ=new String(inputBuffer);
         activ_music = Integer.valueOf(music_activ);
 
@@ -210,6 +214,12 @@ public class EightActivity extends AppCompatActivity {   // Код програ�
     @Override
     public void onBackPressed() {
         stopService(new Intent(EightActivity.this, MyService.class));  //Остановка музыки
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
     @Override
@@ -487,15 +497,16 @@ public class EightActivity extends AppCompatActivity {   // Код програ�
 
     // Обработчик запускает разную озвучку  активити << Восемью два >> Оба слова.
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int digit = DigitSound;
         @Override
         protected Void doInBackground(Void... params) {
             try {
                 // This runs on a background thread, so the 700 ms sleep between "eight times" and
                 // the digit does not block the UI.
                 playSound(eighttimesdSound); Thread.sleep(700);//Запуск и небольшая пауза
-                // DigitSound is read after the pause, so it plays whatever value the field holds
-                // at that moment, not at execute time.
-                playSound(DigitSound);
+                // The digit is copied when the task is created, so a later change to DigitSound
+                // does not alter this voice-over.
+                playSound(digit);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -506,12 +517,13 @@ public class EightActivity extends AppCompatActivity {   // Код програ�
 
     // Обработчик запускает разную озвучку  активити << двадцать четыре >>
     class SoundTask2 extends AsyncTask<Void, Void, Void> {
+        private final int digit0 = DigitSound0, digit = DigitSound;
         @Override
         protected Void doInBackground(Void... params) {
             try {
                 // The 800 ms gap separates the tens word from the units word.
-                playSound(DigitSound0); Thread.sleep(800);//Запуск и небольшая пауза
-                playSound(DigitSound);
+                playSound(digit0); Thread.sleep(800);//Запуск и небольшая пауза
+                playSound(digit);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -569,6 +581,8 @@ public class EightActivity extends AppCompatActivity {   // Код програ�
         }
         // The priority argument 1 is passed as given. The returned sound ID is what playSound
         // expects.
-        return mSoundPool.load(afd, 1);
+        int id = mSoundPool.load(afd, 1);
+        try { afd.close(); } catch (IOException e) { e.printStackTrace(); }
+        return id;
     }
 }
