@@ -107,6 +107,7 @@ public class Eight_testActivity extends AppCompatActivity {
     private int nineSound;
     private int DigitSound;
     private int mStreamID;
+    private int firstLoaded;
 
     SoundTask soundtask;
 
@@ -147,6 +148,19 @@ public class Eight_testActivity extends AppCompatActivity {
         } else {
             createNewSoundPool();
         }
+        // The first question is spoken once both of its samples have finished loading.
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                if (status == 0 && (sampleId == eighttimesdSound || sampleId == oneSound)) {
+                    firstLoaded++;
+                    if (firstLoaded == 2) {
+                        soundtask= new SoundTask();
+                        soundtask.execute();
+                    }
+                }
+            }
+        });
 
         // This must be assigned, and the pool created, before the loadSound calls below, which use
         // both.
@@ -177,6 +191,7 @@ public class Eight_testActivity extends AppCompatActivity {
         char[] inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -193,6 +208,7 @@ public class Eight_testActivity extends AppCompatActivity {
         inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -210,6 +226,7 @@ public class Eight_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -231,6 +248,7 @@ public class Eight_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -252,6 +270,7 @@ public class Eight_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -268,8 +287,14 @@ public class Eight_testActivity extends AppCompatActivity {
 
         // The first question is 8×1, matching the initial QuestNumer of 8.
         DigitSound=oneSound;
-        soundtask= new SoundTask();
-        soundtask.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mSoundPool != null) {
+            mSoundPool.release();
+        }
     }
 
     /**
@@ -938,6 +963,12 @@ public class Eight_testActivity extends AppCompatActivity {
           return -1;
       }
       // The returned id is what playSound later expects; load priority is 1.
-      return mSoundPool.load(afd, 1);
+      int soundId = mSoundPool.load(afd, 1);
+      try {
+          afd.close();
+      } catch (IOException e) {
+          e.printStackTrace();
+      }
+      return soundId;
   }
 }
