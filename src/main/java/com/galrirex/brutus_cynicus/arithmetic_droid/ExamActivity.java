@@ -195,6 +195,7 @@ public class ExamActivity extends AppCompatActivity {
         char[] inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -212,6 +213,7 @@ public class ExamActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr1.read(inputBuffer);
+            isr1.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -232,6 +234,7 @@ public class ExamActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr2.read(inputBuffer);
+            isr2.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -263,6 +266,7 @@ public class ExamActivity extends AppCompatActivity {
         inputBuffer = new char[5];
         try {
             isr3.read(inputBuffer);
+            isr3.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -480,6 +484,12 @@ public class ExamActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mSoundPool.release();
+        super.onDestroy();
+    }
+
     /**
      * finish() only schedules the close, so startActivity still runs from this context.
      */
@@ -608,10 +618,12 @@ public class ExamActivity extends AppCompatActivity {
     public void onClickStatus(View view) {
         myButton = (Button) findViewById(R.id.btn_status);
         myButton.setVisibility(View.GONE);
+        if (Starting == 0) {
         Starting = 1;
      //  старт таймера
         starttask = new StartTask();
         starttask.execute();
+        }
     }
     /**
      * Called only when SDK_INT is 21 or higher, where SoundPool.Builder exists.
@@ -679,7 +691,13 @@ public class ExamActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(),"Не могу загрузить файл "+fileName,Toast.LENGTH_SHORT).show();
             return -1;
         }
-        return mSoundPool.load(afd,1);
+        int soundId = mSoundPool.load(afd,1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
     /**
