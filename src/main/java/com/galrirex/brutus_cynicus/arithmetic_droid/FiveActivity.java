@@ -62,7 +62,7 @@ public class FiveActivity extends AppCompatActivity {   // Код програм
     private int errorSound,fivetimesdSound, oneSound, twoSound, threeSound, fourSound, fiveSound, sixSound, sevenSound, eightSound, nineSound, tenSound, fifteenSound, twentySound, thirtySound, fortySound; // ID загруженного звукового файла
     private int mStreamID; //id воспроизводимого потока
     /**
-     * These fields are shared with SoundTask and SoundTask2, which read them when they play.
+     * SoundTask copies DigitSound when it is created; SoundTask2 reads both fields when it plays.
      */
     private int DigitSound, DigitSound0;
     SoundTask soundtask;
@@ -145,6 +145,7 @@ public class FiveActivity extends AppCompatActivity {   // Код програм
         // Integer.valueOf needs every character in the buffer to be a digit.
         char [] inputBuffer= new char[2];  // Создание буфера
         try {isr.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr.close();} catch (IOException e) {e.printStackTrace();}
         String test_level=new String(inputBuffer);
         test_lev = Integer.valueOf(test_level);       // Получаем из файла уровень предыдущего тестирования
 
@@ -156,6 +157,7 @@ public class FiveActivity extends AppCompatActivity {   // Код програм
         // handlers, so one character is enough.
         inputBuffer= new char[1];  // Создание буфера
         try {isr1.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr1.close();} catch (IOException e) {e.printStackTrace();}
         String help_activ=new String(inputBuffer);
         activ_help = Integer.valueOf(help_activ);
 
@@ -171,6 +173,7 @@ public class FiveActivity extends AppCompatActivity {   // Код програм
         InputStreamReader isr2 = new InputStreamReader(fIn);
         inputBuffer= new char[1];  // Создание буфера
         try {isr2.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr2.close();} catch (IOException e) {e.printStackTrace();}
         String sound_activ=new String(inputBuffer);
         activ_sound = Integer.valueOf(sound_activ);
 
@@ -186,6 +189,7 @@ public class FiveActivity extends AppCompatActivity {   // Код програм
         InputStreamReader isr3 = new InputStreamReader(fIn);
         inputBuffer= new char[1];  // Создание буфера
         try {isr3.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr3.close();} catch (IOException e) {e.printStackTrace();}
         String music_activ=new String(inputBuffer);
         activ_music = Integer.valueOf(music_activ);
 
@@ -215,6 +219,12 @@ public class FiveActivity extends AppCompatActivity {   // Код програм
     {
         // Leaving with Home stops the music too.
         stopService(new Intent(FiveActivity.this, MyService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
     public void onClickMenu(View view) { // Кнопка - переход в меню
@@ -400,10 +410,10 @@ public class FiveActivity extends AppCompatActivity {   // Код програм
                 // again.
                 result = 0; // Обнуляем ноту
 
-                // Post-decrement compares the old value. Counterstudy starts at 45 (9 questions
-                // times 5 rounds), so the test button unlocks on the 46th correct answer, when the
-                // old value is 0. Every later correct answer passes this check again.
-                if (Counterstudy-- < 1) { // Разрешение доступа к тестам по окончании заданий
+                // Pre-decrement compares the new value. Counterstudy starts at 45 (9 questions
+                // times 5 rounds), so the test button unlocks on the 45th correct answer, when the
+                // new value is 0. Every later correct answer passes this check again.
+                if (--Counterstudy < 1) { // Разрешение доступа к тестам по окончании заданий
                     myButton=(Button)findViewById(R.id.btn_test); myButton.setEnabled(true); // Разрешаем кнопку теста
 
                     TextViewTemp=(TextView)findViewById(R.id.textFinish); TextViewTemp.setText("Завершено");
@@ -427,7 +437,7 @@ public class FiveActivity extends AppCompatActivity {   // Код програм
                     mResult4.setText("Пятью один");
                     mResult5.setText("5");
                     // Each branch sets DigitSound before starting a new SoundTask, because the
-                    // task reads the field when it plays.
+                    // task copies the field when it is created.
                     DigitSound = oneSound; soundtask = new SoundTask(); soundtask.execute(); // Запускаем soundtask, соответствующий поток
                 }
                 if (QuestNumer == 10) { mResult.setText(""+QuestNumer); mResult2.setText("");mResult3.setText("5×2=");mResult4.setText("Пятью два");mResult5.setText("5+5"); //если активна подсказка выводим.
@@ -491,15 +501,16 @@ public class FiveActivity extends AppCompatActivity {   // Код програм
 
     // Обработчик запускает разную озвучку  активити << Пятью два >> Оба слова.
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int digit = DigitSound;
         @Override
         protected Void doInBackground(Void... params) {
             try {
                 // This runs on a background thread, so the 700 ms sleep between "five times" and
                 // the digit does not block the UI.
                 playSound(fivetimesdSound); Thread.sleep(700);//Запуск и небольшая пауза
-                // DigitSound is read after the pause, so it plays whatever value the field holds
-                // at that moment, not at execute time.
-                playSound(DigitSound);
+                // DigitSound was copied when the task was created, so later changes to the field
+                // do not affect this voice-over.
+                playSound(digit);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -573,6 +584,8 @@ public class FiveActivity extends AppCompatActivity {   // Код програм
         }
         // The priority argument 1 is passed as given. The returned sound ID is what playSound
         // expects.
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try { afd.close(); } catch (IOException e) { e.printStackTrace(); }
+        return soundId;
     }
 }
