@@ -113,6 +113,17 @@ public class Five_testActivity extends AppCompatActivity {
         // files.
         mAssetManager = getAssets();
 
+        // The opening prompt starts once both of its sounds have finished loading.
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                if ((sampleId == fivetimesdSound || sampleId == oneSound) && ++mPromptLoads == 2) {
+                    soundtask = new SoundTask();
+                    soundtask.execute();
+                }
+            }
+        });
+
         errorSound = loadSound("error.ogg");
         fivetimesdSound = loadSound("5x.ogg");
 
@@ -142,6 +153,7 @@ public class Five_testActivity extends AppCompatActivity {
 
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -162,6 +174,7 @@ public class Five_testActivity extends AppCompatActivity {
 
         try {
             isr1.read(inputBuffer);
+            isr1.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -185,6 +198,7 @@ public class Five_testActivity extends AppCompatActivity {
 
         try {
             isr2.read(inputBuffer);
+            isr2.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -210,6 +224,7 @@ public class Five_testActivity extends AppCompatActivity {
 
         try {
             isr3.read(inputBuffer);
+            isr3.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -235,6 +250,7 @@ public class Five_testActivity extends AppCompatActivity {
 
         try {
             isr4.read(inputBuffer);
+            isr4.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -252,8 +268,6 @@ public class Five_testActivity extends AppCompatActivity {
 
         // The first question's multiplier is 1, matching the starting QuestNumer of 5.
         DigitSound = oneSound;
-        soundtask = new SoundTask();
-        soundtask.execute();
 
     }
 
@@ -624,6 +638,8 @@ public class Five_testActivity extends AppCompatActivity {
 
     private int DigitSound;
 
+    private int mPromptLoads;
+
 
 
     public void onClickEnter(View view) {
@@ -632,39 +648,39 @@ public class Five_testActivity extends AppCompatActivity {
             ImageView img = (ImageView) findViewById(R.id.imageViewAndroid);
             img.setImageResource(R.drawable.android_ok);
 
-            if (result == 5) {
+            if (result == 5 && Counterstudy1 > 0) {
                 Counterstudy1--;
 
             }
-            if (result == 10) {
+            if (result == 10 && Counterstudy2 > 0) {
                 Counterstudy2--;
 
             }
-            if (result == 15) {
+            if (result == 15 && Counterstudy3 > 0) {
                 Counterstudy3--;
 
             }
-            if (result == 20) {
+            if (result == 20 && Counterstudy4 > 0) {
                 Counterstudy4--;
 
             }
-            if (result == 25) {
+            if (result == 25 && Counterstudy5 > 0) {
                 Counterstudy5--;
 
             }
-            if (result == 30) {
+            if (result == 30 && Counterstudy6 > 0) {
                 Counterstudy6--;
 
             }
-            if (result == 35) {
+            if (result == 35 && Counterstudy7 > 0) {
                 Counterstudy7--;
 
             }
-            if (result == 40) {
+            if (result == 40 && Counterstudy8 > 0) {
                 Counterstudy8--;
 
             }
-            if (result == 45) {
+            if (result == 45 && Counterstudy9 > 0) {
                 Counterstudy9--;
 
             }
@@ -977,7 +993,13 @@ public class Five_testActivity extends AppCompatActivity {
             // pool.
             return -1;
         }
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
 SoundTask soundtask;
