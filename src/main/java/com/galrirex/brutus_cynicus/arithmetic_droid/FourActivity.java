@@ -144,6 +144,7 @@ public class FourActivity extends AppCompatActivity {   // Код програм
         // Integer.valueOf needs every character in the buffer to be a digit.
         char [] inputBuffer= new char[2];  // Создание буфера
         try {isr.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr.close();} catch (IOException e) {e.printStackTrace();}
         String test_level=new String(inputBuffer);
         test_lev = Integer.valueOf(test_level);       // Получаем из файла уровень предыдущего тестирования
 
@@ -155,6 +156,7 @@ public class FourActivity extends AppCompatActivity {   // Код програм
         // handlers, so one character is enough.
         inputBuffer= new char[1];  // Создание буфера
         try {isr1.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr1.close();} catch (IOException e) {e.printStackTrace();}
         String help_activ=new String(inputBuffer);
         activ_help = Integer.valueOf(help_activ);
 
@@ -170,6 +172,7 @@ public class FourActivity extends AppCompatActivity {   // Код програм
         InputStreamReader isr2 = new InputStreamReader(fIn);
         inputBuffer= new char[1];  // Создание буфера
         try {isr2.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr2.close();} catch (IOException e) {e.printStackTrace();}
         String sound_activ=new String(inputBuffer);
         activ_sound = Integer.valueOf(sound_activ);
 
@@ -185,6 +188,7 @@ public class FourActivity extends AppCompatActivity {   // Код програм
         InputStreamReader isr3 = new InputStreamReader(fIn);
         inputBuffer= new char[1];  // Создание буфера
         try {isr3.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr3.close();} catch (IOException e) {e.printStackTrace();}
         String music_activ=new String(inputBuffer);
         activ_music = Integer.valueOf(music_activ);
 
@@ -202,6 +206,12 @@ public class FourActivity extends AppCompatActivity {   // Код програм
         DigitSound = oneSound;
         soundtask = new SoundTask(); // Создаём соответствующий поток
         soundtask.execute(); // Запускаем поток
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
     @Override
@@ -484,15 +494,16 @@ public class FourActivity extends AppCompatActivity {   // Код програм
 
     // Обработчик запускает разную озвучку  активити << Четырежды два >> Оба слова.
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int digit = DigitSound;
         @Override
         protected Void doInBackground(Void... params) {
             try {
                 // This runs on a background thread, so the 700 ms sleep between "four times" and
                 // the digit does not block the UI.
                 playSound(fourtimesdSound); Thread.sleep(700);//Запуск и небольшая пауза
-                // DigitSound is read after the pause, so it plays whatever value the field holds
-                // at that moment, not at execute time.
-                playSound(DigitSound);
+                // DigitSound is captured when the task is created, so it plays the value the
+                // field held at that moment, not after the pause.
+                playSound(digit);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
