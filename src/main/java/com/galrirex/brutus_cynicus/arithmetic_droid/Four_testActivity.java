@@ -34,6 +34,7 @@ public class Four_testActivity extends AppCompatActivity {
     private SoundPool mSoundPool;
     private AssetManager mAssetManager;
     private int mStreamID;
+    private int mQuestionClipsLoaded;
     private int result = 0;
     /**
      * The product the user must type in. It starts at 4 (4×1), matching DigitSound = oneSound in
@@ -140,6 +141,19 @@ public class Four_testActivity extends AppCompatActivity {
         }
         // The pool and the asset manager must both be set before the loadSound calls below,
         // because loadSound uses both.
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                // Speaks the opening question once both of its clips have loaded.
+                if (status == 0 && (sampleId == fourfoldSound || sampleId == oneSound)) {
+                    mQuestionClipsLoaded++;
+                    if (mQuestionClipsLoaded == 2) {
+                        soundtask = new SoundTask();
+                        soundtask.execute();
+                    }
+                }
+            }
+        });
         mAssetManager = getAssets();
         errorSound = loadSound("error.ogg");
         fourfoldSound = loadSound("4x.ogg");
@@ -165,6 +179,7 @@ public class Four_testActivity extends AppCompatActivity {
         char[] inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -181,6 +196,7 @@ public class Four_testActivity extends AppCompatActivity {
         inputBuffer = new char[2];
         try {
             isr1.read(inputBuffer);
+            isr1.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -199,6 +215,7 @@ public class Four_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr2.read(inputBuffer);
+            isr2.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -221,6 +238,7 @@ public class Four_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr3.read(inputBuffer);
+            isr3.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -241,6 +259,7 @@ public class Four_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr4.read(inputBuffer);
+            isr4.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -254,12 +273,16 @@ public class Four_testActivity extends AppCompatActivity {
         myButton = (Button) findViewById(R.id.btn_test);
         myButton.setEnabled(false);
 
-        // Speaks the opening question, 4×1. SoundTask reads DigitSound when it runs, so this must
-        // be set before execute().
+        // The opening question, 4×1, is spoken by the load listener once its clips have loaded.
+        // SoundTask reads DigitSound when it runs, so this must be set before then.
         DigitSound = oneSound;
-        soundtask = new SoundTask();
-        soundtask.execute();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
     @Override
