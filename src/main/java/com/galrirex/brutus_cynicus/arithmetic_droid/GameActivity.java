@@ -508,6 +508,11 @@ public class GameActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        try {
+            isr.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // Expects SoundActiv.txt as written by onClickSound: one character, '0' or '1'. Only 1
         // turns sounds on; any other digit shows the sound-off icon.
         activ_sound = Integer.valueOf(new String(inputBuffer));
@@ -529,6 +534,11 @@ public class GameActivity extends AppCompatActivity {
 
         try {
             isr1.read(inputBuffer);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        try {
+            isr1.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -810,7 +820,7 @@ public class GameActivity extends AppCompatActivity {
             // Countexam advances only on every second round, so both players get a question of the
             // same type in turn. The first-player draw leaves OneIsTwo at 1, so the first round
             // after it moves Countexam from 0 to the first enabled type.
-            if (OneIsTwo == 1)
+            if (OneIsTwo == 1 || Countexam == 0)
             {
                 OneIsTwo=2;
                 i=0;
@@ -1417,6 +1427,14 @@ public class GameActivity extends AppCompatActivity {
             // 100 ticks.
             Balls--;
 
+            textview = (TextView) findViewById(R.id.Balls);
+            textview.setText(""+Balls);
+
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+
             //Если играет ребенок ждет долее
             if (FirstGamer==1 ) {
                 try
@@ -1435,14 +1453,6 @@ public class GameActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-
-            textview = (TextView) findViewById(R.id.Balls);
-            textview.setText(""+Balls);
-
-        }
-
-        @Override
-        protected Void doInBackground(Void... params) {
 
             return null;
         }
@@ -1925,10 +1935,22 @@ class TimeTaskPause1 extends AsyncTask<Void, Void, Void> {
             // positive.
             return -1;
         }
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 /**********************************************/
     /**********************************************/
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
+    }
 
     @Override// переопределяюем метод для клавиши назад
     public void onBackPressed() {
