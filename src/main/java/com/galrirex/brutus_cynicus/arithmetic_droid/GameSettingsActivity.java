@@ -482,9 +482,15 @@ public class GameSettingsActivity extends AppCompatActivity {
         Age_1 = Age1.getText().toString();
         Age_2 = Age2.getText().toString();
         // The age fields must hold decimal digits. Integer.parseInt throws NumberFormatException
-        // on an empty or non-numeric string, and nothing in this method catches it.
-        int iage1 = Integer.parseInt(Age_1);  // теперь переводим возраст в целые числа
-        int iage2 = Integer.parseInt(Age_2);
+        // on an empty or non-numeric string; such a field leaves its age at 0, so the age warning shows.
+        int iage1 = 0;
+        int iage2 = 0;
+        try {
+            iage1 = Integer.parseInt(Age_1);  // теперь переводим возраст в целые числа
+            iage2 = Integer.parseInt(Age_2);
+        } catch (NumberFormatException e) {
+            // a bad field keeps the age below 4 and shows btn_error below
+        }
         // Each quest flag is only ever 0 or 1, so a sum below 1 means every quest is switched off.
         // Example: fourteen zeros give 0 and show btn_zero. Any other value stored in a flag would
         // break this count.
