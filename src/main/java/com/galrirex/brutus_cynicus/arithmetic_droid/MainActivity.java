@@ -43,8 +43,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // создание файла MusicActiv.txt  настроек с единицами
-        File file = new File(this.getFilesDir()+"/"+FILENAMEMusic);
-        // The presence of MusicActiv.txt marks setup as done. The defaults below are written only
+        File file = new File(this.getFilesDir()+"/"+FILENAMErecord);
+        // The presence of record.txt, the last file written, marks setup as done. The defaults below are written only
         // when it is missing, so existing progress files are never overwritten here.
         if(!file.exists())
         {
@@ -200,6 +200,7 @@ public class MainActivity extends AppCompatActivity {
         // Reads exactly one character. "1" starts the music service and any other digit leaves it
         // off.
         char[] inputBuffer = new char[1]; try { isr.read(inputBuffer); } catch( IOException e ) { e.printStackTrace(); }
+        try { isr.close(); } catch( IOException e ) { e.printStackTrace(); }
         String music_activ = new String ( inputBuffer );
         activ_music=Integer.valueOf(music_activ);
         if (activ_music == 1)startService(new Intent(this,MyService.class));
@@ -212,6 +213,7 @@ public class MainActivity extends AppCompatActivity {
         // parsed. A shorter file leaves zero chars in the buffer, and Integer.valueOf rejects
         // them.
         inputBuffer = new char[5]; try { isr1.read(inputBuffer); } catch( IOException e ) { e.printStackTrace(); }
+        try { isr1.close(); } catch( IOException e ) { e.printStackTrace(); }
         String record = new String ( inputBuffer );
         TopRecord=Integer.valueOf(record);
 
@@ -261,6 +263,7 @@ TextStatus.setShadowLayer(4,4,4,Color.BLACK);
         InputStreamReader isr2 = new InputStreamReader ( fIn );
         // The level files hold two zero-padded digits. A level below 1 disables the test button.
         inputBuffer = new char[2]; try { isr2.read(inputBuffer); } catch( IOException e ) { e.printStackTrace(); }
+        try { isr2.close(); } catch( IOException e ) { e.printStackTrace(); }
         String learn_test = new String ( inputBuffer );
         Integer learn_test_lev=Integer.valueOf(learn_test);
         if (learn_test_lev < 1){
@@ -273,6 +276,7 @@ TextStatus.setShadowLayer(4,4,4,Color.BLACK);
         try { fIn = openFileInput( FILENAME ); } catch( FileNotFoundException e ) { e.printStackTrace(); }
         InputStreamReader isr3 = new InputStreamReader ( fIn );
         inputBuffer = new char[2]; try { isr3.read(inputBuffer); } catch( IOException e ) { e.printStackTrace(); }
+        try { isr3.close(); } catch( IOException e ) { e.printStackTrace(); }
         String learn = new String ( inputBuffer );
         Integer learn_lev=Integer.valueOf(learn);
 // The exam stays locked until learn_level.txt reaches at least 1.
