@@ -35,6 +35,7 @@ public class MenuStudyActivity extends AppCompatActivity {
         // Expects the two zero-padded digits that MainActivity writes, for example "00". Both
         // characters are parsed.
         char[] inputBuffer = new char[2]; try { isr.read(inputBuffer); } catch( IOException e ) { e.printStackTrace(); }
+        try { isr.close(); } catch( IOException e ) { e.printStackTrace(); }
         String learn_level = new String ( inputBuffer );
         Integer learn_lev=Integer.valueOf(learn_level);
 
