@@ -54,6 +54,12 @@ public class MenuTestActivity extends AppCompatActivity {
             isr.read(inputBuffer);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                isr.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         String learn_level = new String(inputBuffer);
