@@ -138,6 +138,7 @@ public class Minus20Activity extends AppCompatActivity{
         char[] inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -157,6 +158,7 @@ public class Minus20Activity extends AppCompatActivity{
         inputBuffer = new char[1];
         try {
             isr1.read(inputBuffer);
+            isr1.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -178,6 +180,7 @@ public class Minus20Activity extends AppCompatActivity{
         inputBuffer = new char[1];
         try {
             isr2.read(inputBuffer);
+            isr2.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -198,6 +201,7 @@ public class Minus20Activity extends AppCompatActivity{
         inputBuffer = new char[1];
         try {
             isr3.read(inputBuffer);
+            isr3.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -240,6 +244,12 @@ public class Minus20Activity extends AppCompatActivity{
         // playing after leaving.
         Intent intent= new Intent(this, MyService.class);//останавливаем музыку
         stopService(intent);
+    }
+    //----------------------------------------------------------------------------
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
     //----------------------------------------------------------------------------
     //Возврат в меню!
@@ -1474,12 +1484,12 @@ public class Minus20Activity extends AppCompatActivity{
         //------ если ответ неправильный---------
         else{
             ImageView ImageViewTemp=(ImageView) findViewById(R.id.imageViewAndroid);
-            // The error sound below plays on the main thread. With sound on, the screen waits out
-            // the 900 ms pause inside playSound before it responds again.
+            // The error sound below plays on the main thread without the pause, so the screen
+            // responds again at once.
             ImageViewTemp.setImageResource(R.drawable.android_error);
             //-------------------------------------------------------
             //Вывод звукового сигнала ошибки
-            playSound(errorSound);
+            playSound2(errorSound);
             //---------------------------------------
         }
     }
@@ -1545,7 +1555,13 @@ public class Minus20Activity extends AppCompatActivity{
             return -1;
         }
         // Loads at priority 1. The returned sample id is what playSound and the sound fields hold.
-        return mSoundPool.load(afd,1);
+        int soundId = mSoundPool.load(afd,1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
     //==============================================
     class SoundTask extends AsyncTask<Void, Void, Void> {
