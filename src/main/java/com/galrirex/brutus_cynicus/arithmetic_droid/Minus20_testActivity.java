@@ -148,6 +148,16 @@ public class Minus20_testActivity extends AppCompatActivity{
         } else {
             createNewSoundPool();
         }
+        // The first question is spoken once the last sample below has loaded.
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                if (sampleId == twentySound) {
+                    soundtask=new SoundTask();
+                    soundtask.execute();
+                }
+            }
+        });
         // loadSound opens files through mAssetManager, so this line must stay before the first
         // loadSound.
         mAssetManager = getAssets();
@@ -190,6 +200,7 @@ public class Minus20_testActivity extends AppCompatActivity{
 
         try {
             isr.read ( inputBuffer );
+            isr.close ( );
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -207,6 +218,7 @@ public class Minus20_testActivity extends AppCompatActivity{
         inputBuffer = new char [ 2 ];
         try {
             isr.read ( inputBuffer );
+            isr.close ( );
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -227,6 +239,7 @@ public class Minus20_testActivity extends AppCompatActivity{
 
         try {
             isr1.read ( inputBuffer );
+            isr1.close ( );
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -249,6 +262,7 @@ public class Minus20_testActivity extends AppCompatActivity{
 
         try {
             isr2.read ( inputBuffer );
+            isr2.close ( );
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -271,6 +285,7 @@ public class Minus20_testActivity extends AppCompatActivity{
 
         try {
             isr3.read ( inputBuffer );
+            isr3.close ( );
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -289,9 +304,6 @@ public class Minus20_testActivity extends AppCompatActivity{
         //Изначальное значение звучания
         oneDigitSound = tenSound;
         twoDigitSound = oneSound;
-
-        soundtask=new SoundTask();
-        soundtask.execute();
     }
 
     /**
@@ -311,6 +323,12 @@ public class Minus20_testActivity extends AppCompatActivity{
     public void onUserLeaveHint() {
 //при уходе из приложения -- остановим сервис
     stopService(new Intent(this, MyService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
     /**
@@ -1283,7 +1301,7 @@ public class Minus20_testActivity extends AppCompatActivity{
             ImageView iv = (ImageView) findViewById(R.id.imageViewAndroid);
             iv.setImageResource(R.drawable.android_error);
 //звуковое сопровождение
-                playSound(errorSound);
+                playSound2(errorSound);
 //показываем правильный ответ
             TextViewTemp=(TextView)findViewById(R.id.textViewDigitError);
             // Shows the expected answer, for example " 7".
@@ -1407,19 +1425,21 @@ public class Minus20_testActivity extends AppCompatActivity{
     /**
      * Speaks the current question as minuend, "minus", subtrahend. It runs off the UI thread, so
      * the sleeps in playSound do not stop the screen. oneDigitSound and twoDigitSound are read
-     * when the task runs, so they must be set before execute.
+     * when the task is created, so they must be set before that.
      */
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int firstSound = oneDigitSound;
+        private final int secondSound = twoDigitSound;
 
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                playSound(oneDigitSound);
+                playSound(firstSound);
                 // An extra gap on top of playSound's 900 ms pause.
                 Thread.sleep(250);
                 playSound(minusSound);
                 Thread.sleep(250);
-                playSound(twoDigitSound);
+                playSound(secondSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
