@@ -131,6 +131,7 @@ public class Minus9Activity extends AppCompatActivity {
         // считываем данные
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -151,6 +152,7 @@ public class Minus9Activity extends AppCompatActivity {
         // считываем данные
         try {
             isr1.read(inputBuffer);
+            isr1.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -176,6 +178,7 @@ public class Minus9Activity extends AppCompatActivity {
         // считываем данные
         try {
             isr2.read(inputBuffer);
+            isr2.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -200,6 +203,7 @@ public class Minus9Activity extends AppCompatActivity {
         // считываем данные
         try {
             isr3.read(inputBuffer);
+            isr3.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -237,6 +241,13 @@ public class Minus9Activity extends AppCompatActivity {
     @Override
     public void onUserLeaveHint() {
         stopService(new Intent(this, MyService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mSoundPool != null)
+            mSoundPool.release();
     }
 
     // обработчик для кнопки menu
