@@ -155,6 +155,7 @@ public class Minus9_testActivity extends AppCompatActivity {
         char[] inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -175,6 +176,7 @@ public class Minus9_testActivity extends AppCompatActivity {
         inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -197,6 +199,7 @@ public class Minus9_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -222,6 +225,7 @@ public class Minus9_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -248,6 +252,7 @@ public class Minus9_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -297,6 +302,12 @@ public class Minus9_testActivity extends AppCompatActivity {
         // Called when the user leaves for another task, such as pressing Home. The music service
         // is stopped then as well.
         stopService(new Intent(this, MyService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
     //выход в главное меню
@@ -1257,6 +1268,7 @@ public class Minus9_testActivity extends AppCompatActivity {
                 //если уровень изучения 3, то уровни изучения и теста сбрасываются в 2
                 if(learn_lev==3) {
                     mystring = "02";
+                    learn_lev = 2;
                     fos = null;
                     try {
                         fos = openFileOutput(FILENAMELearn, Context.MODE_PRIVATE);
