@@ -153,6 +153,7 @@ public class NineActivity extends AppCompatActivity {
         char[] inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -171,6 +172,7 @@ public class NineActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr1.read(inputBuffer);
+            isr1.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -193,6 +195,7 @@ public class NineActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr2.read(inputBuffer);
+            isr2.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -213,6 +216,7 @@ public class NineActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr3.read(inputBuffer);
+            isr3.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -245,6 +249,12 @@ public class NineActivity extends AppCompatActivity {
     public void onUserLeaveHint() {
         stopService(new Intent(this, MyService.class));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
 
@@ -743,7 +753,13 @@ public class NineActivity extends AppCompatActivity {
                     Toast.LENGTH_SHORT ).show();
             return -1;
         }
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
 
@@ -771,12 +787,13 @@ class SoundTask extends AsyncTask<Void, Void, Void> {
      * clip then the seven clip. DigitSound0 and DigitSound must both be set before execute.
      */
     class SoundTask2 extends AsyncTask<Void, Void, Void> {
+        private final int tensSound = DigitSound0, unitsSound = DigitSound;
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                playSound(DigitSound0);
+                playSound(tensSound);
                 Thread.sleep(800);
-                playSound(DigitSound);
+                playSound(unitsSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
