@@ -146,6 +146,7 @@ public class Nine_testActivity extends AppCompatActivity {
         char[] inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -162,6 +163,7 @@ public class Nine_testActivity extends AppCompatActivity {
         inputBuffer = new char[2];
         try {
             isr1.read(inputBuffer);
+            isr1.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -180,6 +182,7 @@ public class Nine_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr2.read(inputBuffer);
+            isr2.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -202,6 +205,7 @@ public class Nine_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr3.read(inputBuffer);
+            isr3.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -224,6 +228,7 @@ public class Nine_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr4.read(inputBuffer);
+            isr4.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -245,6 +250,14 @@ public class Nine_testActivity extends AppCompatActivity {
         DigitSound = oneSound;
         soundtask = new Nine_testActivity.SoundTask();
         soundtask.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mSoundPool != null) {
+            mSoundPool.release();
+        }
     }
 
     @Override
