@@ -181,6 +181,7 @@ public class Plus20Activity extends AppCompatActivity {
         // digits. A failed open leaves fIn null, and that null is passed straight to the reader.
         char[] inputBuffer = new char[2];
         try {isr.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr.close();} catch (IOException e) {e.printStackTrace();}
         String test_level = new String(inputBuffer);
         test_lev = Integer.valueOf(test_level);
         //help option read------------------------------
@@ -190,6 +191,7 @@ public class Plus20Activity extends AppCompatActivity {
         InputStreamReader isr1 = new InputStreamReader(fIn);
         inputBuffer = new char[1];
         try {isr1.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr1.close();} catch (IOException e) {e.printStackTrace();}
         String help_activ = new String(inputBuffer);
         activ_help = Integer.valueOf(help_activ);
         // Only the value 1 counts as on. Any other digit shows the help-off icon and hides the "+"
@@ -207,6 +209,7 @@ public class Plus20Activity extends AppCompatActivity {
         InputStreamReader isr2 = new InputStreamReader(fIn);
         inputBuffer = new char[1];
         try {isr2.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr2.close();} catch (IOException e) {e.printStackTrace();}
         String sound_activ = new String(inputBuffer);
         activ_sound = Integer.valueOf(sound_activ);
         // As with help, any value other than 1 shows the sound-off icon, and playSound then stays
@@ -222,6 +225,7 @@ public class Plus20Activity extends AppCompatActivity {
         InputStreamReader isr3 = new InputStreamReader(fIn);
         inputBuffer = new char[1];
         try {isr3.read(inputBuffer);} catch (IOException e) {e.printStackTrace();}
+        try {isr3.close();} catch (IOException e) {e.printStackTrace();}
         String music_activ = new String(inputBuffer);
         activ_music = Integer.valueOf(music_activ);
         // The stored music state only sets the icon here. MyService is started or stopped by the
@@ -252,6 +256,12 @@ public class Plus20Activity extends AppCompatActivity {
         // button is the way out.
         Intent serviceintent = new Intent(this, MyService.class);
         stopService(serviceintent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
     @Override
@@ -353,7 +363,7 @@ public class Plus20Activity extends AppCompatActivity {
 
 /*=========================================================================*/
     public void onClick0(View view)  {
-        if (result<11) {result = 10 * result;}
+        if (result<10) {result = 10 * result;}
         mResult.setText(ResStr+result);
         ImageView pic = (ImageView) findViewById(R.id.imageViewAndroid);
         pic.setImageResource(R.drawable.android_normal);
@@ -1081,9 +1091,9 @@ public class Plus20Activity extends AppCompatActivity {
         } else {
             ImageView pic = (ImageView) findViewById(R.id.imageViewAndroid);
             pic.setImageResource(R.drawable.android_error);
-            // Here playSound runs on the main thread, so its 900 ms sleep holds the screen for
-            // that time after a wrong answer.
-            playSound(errorSound);
+            // Here playSound2 runs on the main thread; it has no sleep, so the screen stays
+            // responsive after a wrong answer.
+            playSound2(errorSound);
         }
     }
 //================================================================================
