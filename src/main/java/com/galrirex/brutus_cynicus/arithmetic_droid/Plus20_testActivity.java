@@ -159,6 +159,7 @@ public class Plus20_testActivity extends AppCompatActivity{
         char[] inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -179,6 +180,7 @@ public class Plus20_testActivity extends AppCompatActivity{
         inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -195,6 +197,7 @@ public class Plus20_testActivity extends AppCompatActivity{
         inputBuffer = new char[1];
         try {
             isr1.read(inputBuffer);
+            isr1.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -219,6 +222,7 @@ public class Plus20_testActivity extends AppCompatActivity{
         inputBuffer = new char[1];
         try {
             isr2.read(inputBuffer);
+            isr2.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -239,6 +243,7 @@ public class Plus20_testActivity extends AppCompatActivity{
         inputBuffer = new char[1];
         try {
             isr3.read(inputBuffer);
+            isr3.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -401,9 +406,9 @@ public class Plus20_testActivity extends AppCompatActivity{
     }
 
     public void onClick0(View view) {//    Клавиша 0
-        // The bound here is 11 rather than 10, so 1 becomes 10 and 10 becomes 100. The other digit
-        // keys stop at two digits.
-        if (result < 11) {
+        // As with the other digit keys, a zero is appended only while result is a single digit,
+        // so 1 becomes 10 and at most two digits are accepted.
+        if (result < 10) {
             // Multiplying by 10 appends a zero, and 0 stays 0.
             result = result * 10;
         }
@@ -1155,10 +1160,10 @@ public class Plus20_testActivity extends AppCompatActivity{
         } else {//    Если пример решен не верно
             ImageView imageView = (ImageView) findViewById(R.id.imageViewAndroid);
             imageView.setImageResource(R.drawable.android_error);
-            // This runs on the main thread, and playSound sleeps 900 ms here. The error image, the
-            // correct sum and btn_error are drawn only after that pause and after this method
+            // This runs on the main thread, so playSound2 is used, which does not wait after
+            // play(). The error image, the correct sum and btn_error are drawn after this method
             // returns.
-            playSound(errorSound);
+            playSound2(errorSound);
             TextViewTemp = (TextView) findViewById(R.id.textViewDigitError);
             // Shows the correct sum next to the error image.
             TextViewTemp.setText(" " + QuestNumer);//избавиться от пробела
@@ -1226,6 +1231,12 @@ public class Plus20_testActivity extends AppCompatActivity{
                 .build();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
+    }
+
     private void createOldSoundPool() {
         // At most 3 streams play at once on the older constructor.
         mSoundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
@@ -1273,7 +1284,13 @@ public class Plus20_testActivity extends AppCompatActivity{
             return -1;
         }
         // The returned sample id is what playSound expects.
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
     /**
