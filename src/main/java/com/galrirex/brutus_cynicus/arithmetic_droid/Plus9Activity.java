@@ -162,6 +162,7 @@ public class Plus9Activity extends AppCompatActivity  {
 
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -181,6 +182,7 @@ public class Plus9Activity extends AppCompatActivity  {
 
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -210,6 +212,7 @@ public class Plus9Activity extends AppCompatActivity  {
 
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -233,6 +236,7 @@ public class Plus9Activity extends AppCompatActivity  {
 
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -278,6 +282,12 @@ public class Plus9Activity extends AppCompatActivity  {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
+    }
 
     public void onClickMenu(View view) {
 
@@ -1301,7 +1311,13 @@ public class Plus9Activity extends AppCompatActivity  {
             // and the screen keeps working without that sound.
             return -1;
         }
-        return mSoundPool.load(afd,1);
+        int soundId = mSoundPool.load(afd,1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
     /**
