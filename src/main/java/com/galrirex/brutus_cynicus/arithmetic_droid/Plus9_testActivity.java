@@ -168,6 +168,7 @@ public class Plus9_testActivity extends AppCompatActivity {
         char[] inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -183,6 +184,7 @@ public class Plus9_testActivity extends AppCompatActivity {
         inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -199,6 +201,7 @@ public class Plus9_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -218,6 +221,7 @@ public class Plus9_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -235,6 +239,7 @@ public class Plus9_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -275,6 +280,12 @@ public class Plus9_testActivity extends AppCompatActivity {
 
         Intent intent = new Intent(this, MyService.class);
         stopService(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
 
@@ -1023,7 +1034,13 @@ public class Plus9_testActivity extends AppCompatActivity {
             return -1;
         }
 
-        return mSoundPool.load(afd,1);
+        int soundId = mSoundPool.load(afd,1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
     /**
