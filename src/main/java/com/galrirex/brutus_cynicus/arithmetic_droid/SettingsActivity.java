@@ -72,6 +72,11 @@ public class SettingsActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        try {
+            isr.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         String String_help_activ = new String(inputBuffer);
 
         // Only the first character of the file is parsed, so the file must start with a decimal
@@ -98,6 +103,11 @@ public class SettingsActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        try {
+            isr.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         String String_sound_activ = new String(inputBuffer);
 
         activ_sound = Integer.valueOf(String_sound_activ);
@@ -118,6 +128,11 @@ public class SettingsActivity extends AppCompatActivity {
 
         try {
             isr.read(inputBuffer);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        try {
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
