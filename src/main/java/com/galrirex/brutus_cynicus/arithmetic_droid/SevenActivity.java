@@ -84,18 +84,21 @@ public class SevenActivity extends AppCompatActivity {
 
     SoundTask soundtask;
     SoundTask2 soundtask2;
+    private int firstSoundsLoaded;
 
     /**
      * Speaks a two-part number off the UI thread: DigitSound0 first, then DigitSound 800 ms later.
-     * The fields are read only when played, so a value set during that gap is what gets spoken.
+     * The fields are copied when the task is created, so a value set during that gap is not spoken.
      */
     class SoundTask2 extends AsyncTask<Void, Void, Void> {
+        private final int firstSound = DigitSound0;
+        private final int secondSound = DigitSound;
 
         protected Void doInBackground(Void... params) {
             try {
-                playSound(DigitSound0);
+                playSound(firstSound);
                 Thread.sleep(800);
-                playSound(DigitSound);
+                playSound(secondSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -179,6 +182,18 @@ public class SevenActivity extends AppCompatActivity {
         // загрузка звуков
         mAssetManager = getAssets();
 
+        // The first example, 7×1, is spoken once both of its samples have loaded.
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                if (status == 0 && (sampleId == seventimesdSound || sampleId == oneSound)
+                        && ++firstSoundsLoaded == 2) {
+                    soundtask = new SoundTask();
+                    soundtask.execute();
+                }
+            }
+        });
+
         // Loading needs mSoundPool and mAssetManager set above, so these calls must stay after
         // both.
         errorSound = loadSound("error.ogg");
@@ -215,6 +230,7 @@ public class SevenActivity extends AppCompatActivity {
         char[] inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -234,6 +250,7 @@ public class SevenActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -256,6 +273,7 @@ public class SevenActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -279,6 +297,7 @@ public class SevenActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -298,10 +317,14 @@ public class SevenActivity extends AppCompatActivity {
 
         //произнести пример в начале игры
         DigitSound = oneSound;
-        // Speaks the first example, 7×1, matching the starting QuestNumer of 7.
-        soundtask = new SoundTask();
-        soundtask.execute();
+        // The first example, 7×1, matches the starting QuestNumer of 7; it is spoken when loaded.
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
 
@@ -864,7 +887,13 @@ public class SevenActivity extends AppCompatActivity {
             return -1;
         }
         //Возвращаем загруженный звук (дескриптор звука)
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
 
