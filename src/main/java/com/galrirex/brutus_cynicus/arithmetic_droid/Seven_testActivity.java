@@ -89,6 +89,7 @@ public class Seven_testActivity extends AppCompatActivity {
     private int nineSound;
     private int DigitSound;
     private int mStreamID;
+    private int mLoadedCount = 0;
     SoundTask soundtask;
 
     @Override
@@ -125,6 +126,19 @@ public class Seven_testActivity extends AppCompatActivity {
         } else {
             createNewSoundPool();
         }
+        // Первая подсказка звучит, когда загружены звуки 7x и цифры
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                if (sampleId == seventimesdSound || sampleId == oneSound) {
+                    mLoadedCount++;
+                    if (mLoadedCount == 2) {
+                        soundtask = new SoundTask();
+                        soundtask.execute();
+                    }
+                }
+            }
+        });
         // Подключаем папку assets
         mAssetManager = getAssets();
         // Загружаем звуки
@@ -159,6 +173,7 @@ public class Seven_testActivity extends AppCompatActivity {
         inputBuffer = new char[2]; // два символа, read() из всех возьмет только  сколько здесь указано
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e1) {
             e1.printStackTrace();
         }
@@ -176,6 +191,7 @@ public class Seven_testActivity extends AppCompatActivity {
         inputBuffer = new char[2]; // два символа, read() из всех возьмет только  сколько здесь указано
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e1) {
             e1.printStackTrace();
         }
@@ -195,6 +211,7 @@ public class Seven_testActivity extends AppCompatActivity {
         inputBuffer = new char[1]; // один символ
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e1) {
             e1.printStackTrace();
         }
@@ -219,6 +236,7 @@ public class Seven_testActivity extends AppCompatActivity {
         inputBuffer = new char[1]; // один символ
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e1) {
             e1.printStackTrace();
         }
@@ -240,6 +258,7 @@ public class Seven_testActivity extends AppCompatActivity {
         inputBuffer = new char[1]; // один символ
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e1) {
             e1.printStackTrace();
         }
@@ -256,11 +275,14 @@ public class Seven_testActivity extends AppCompatActivity {
         myButton.setEnabled(false);
         // Устанавливаем digitSound1.
         DigitSound = oneSound;
-        // Воспроизводим звук 7x и цифру
+        // Звук 7x и цифру воспроизводит слушатель загрузки звуков
 
-        soundtask = new SoundTask();
-        soundtask.execute();
+    }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
     // Обработка нажатий кнопок при наличии Navbar.
@@ -961,7 +983,13 @@ public class Seven_testActivity extends AppCompatActivity {
         }
         // Returns the sound ID used by playSound. A missing asset gives −1 and a short message
         // instead.
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
     //*************************Asynk.....*************************//
     ////////////////////////////////////////////////////////////////
