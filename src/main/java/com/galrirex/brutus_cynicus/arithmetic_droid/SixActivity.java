@@ -129,6 +129,11 @@ public class SixActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        try {
+            isr.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         String test_level = new String(inputBuffer);
         test_lev = Integer.valueOf(test_level);
 
@@ -144,6 +149,11 @@ public class SixActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr1.read(inputBuffer);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        try {
+            isr1.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -169,6 +179,11 @@ public class SixActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        try {
+            isr2.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         String sound_activ = new String(inputBuffer);
         activ_sound = Integer.valueOf(sound_activ);
         if (activ_sound != 1) {
@@ -188,6 +203,11 @@ public class SixActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr3.read(inputBuffer);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        try {
+            isr3.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -224,6 +244,12 @@ public class SixActivity extends AppCompatActivity {
     @Override
     public void onUserLeaveHint() {
         stopService(new Intent(this, MyService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
 
@@ -718,7 +744,13 @@ public class SixActivity extends AppCompatActivity {
             return -1;
         }
 
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
 
     }
 
