@@ -112,6 +112,15 @@ public class Six_testActivity extends AppCompatActivity  {
 			createNewSoundPool();
 		}
 		mAssetManager = getAssets();
+		mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+			@Override
+			public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+				if (sampleId == oneSound && soundtask == null) {
+					soundtask = new SoundTask();
+					soundtask.execute();
+				}
+			}
+		});
 		errorSound = loadSound("error.ogg");
 		sixtimesdSound = loadSound("6x.ogg");
 		oneSound = loadSound("1.ogg");
@@ -136,6 +145,7 @@ public class Six_testActivity extends AppCompatActivity  {
 		char[] inputBuffer = new char[2];
 		try {
 			isr.read(inputBuffer);
+			isr.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -151,6 +161,7 @@ public class Six_testActivity extends AppCompatActivity  {
 		inputBuffer = new char[2];
 		try {
 			isr.read(inputBuffer);
+			isr.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -168,6 +179,7 @@ public class Six_testActivity extends AppCompatActivity  {
 		inputBuffer = new char[1];
 		try {
 			isr.read(inputBuffer);
+			isr.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -187,6 +199,7 @@ public class Six_testActivity extends AppCompatActivity  {
 		inputBuffer = new char[1];
 		try {
 			isr.read(inputBuffer);
+			isr.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -207,6 +220,7 @@ public class Six_testActivity extends AppCompatActivity  {
 		inputBuffer = new char[1];
 		try {
 			isr.read(inputBuffer);
+			isr.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -221,10 +235,8 @@ public class Six_testActivity extends AppCompatActivity  {
 		myButton = (Button) findViewById(R.id.btn_test);
     	myButton.setEnabled(false);
      	// The first question is always 6×1, because QuestNumer starts at 6, so its digit sound is
-     	// queued here without a draw.
+     	// set here without a draw. Its announcement starts once that sample has loaded.
      	DigitSound = oneSound; 
-     	soundtask = new SoundTask();
-		soundtask.execute();
 		
 	}
 	/**
@@ -825,6 +837,12 @@ public class Six_testActivity extends AppCompatActivity  {
     }
 
   
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
+    }
+
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void createNewSoundPool(){
         AudioAttributes attributes = new AudioAttributes.Builder()
@@ -863,13 +881,20 @@ public class Six_testActivity extends AppCompatActivity  {
             return -1;
         }
 
-        return mSoundPool.load(afd,1);
+        int soundId = mSoundPool.load(afd,1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
     /**
      * Plays "6×" and then the multiplier digit. It runs off the UI thread so that the 1100 ms
      * pause between the two sounds does not freeze the screen.
      */
     class SoundTask extends AsyncTask<Void, Void, Void> {
+   	  private final int digit = DigitSound;
    	  @Override
     	      protected Void doInBackground(Void... params) {
     	       try {
@@ -877,7 +902,7 @@ public class Six_testActivity extends AppCompatActivity  {
     	    	   // The gap between the two clips. Without it both would start at once and
     	    	   // overlap.
     	    	   Thread.sleep(1100);
-   	    	   	   playSound(DigitSound);
+   	    	   	   playSound(digit);
     	       } catch (InterruptedException e) {
     	        e.printStackTrace();
     	       }
