@@ -30,6 +30,7 @@ public class TwoActivity extends AppCompatActivity {
     private AssetManager mAssetManager;
     private SoundPool mSoundPool;
     private int mStreamID;
+    private int mLoadsPending;
     SoundTask soundtask;
 
     private TextView mResult;
@@ -103,6 +104,12 @@ public class TwoActivity extends AppCompatActivity {
 
         // Must be set, after the SoundPool is created, before any loadSound call below. loadSound
         // uses both.
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                if (--mLoadsPending == 0 && soundtask.getStatus() == AsyncTask.Status.PENDING) soundtask.execute();
+            }
+        });
         mAssetManager = getAssets();
         // загружаем звуки в память
         errorSound = loadSound("error.ogg");
@@ -136,6 +143,7 @@ public class TwoActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        try { isr.close(); } catch (IOException e) { e.printStackTrace(); }
         String test_level = new String(inputBuffer);
         test_lev = Integer.valueOf(test_level);
 
@@ -155,6 +163,7 @@ public class TwoActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        try { isr.close(); } catch (IOException e) { e.printStackTrace(); }
         String help_activ = new String(inputBuffer);
         activ_help = Integer.valueOf(help_activ);
 
@@ -176,6 +185,7 @@ public class TwoActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        try { isr.close(); } catch (IOException e) { e.printStackTrace(); }
         String sound_activ = new String(inputBuffer);
         activ_sound = Integer.valueOf(sound_activ);
 
@@ -195,6 +205,7 @@ public class TwoActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        try { isr.close(); } catch (IOException e) { e.printStackTrace(); }
         String music_activ = new String(inputBuffer);
         activ_music = Integer.valueOf(music_activ);
 
@@ -207,8 +218,7 @@ public class TwoActivity extends AppCompatActivity {
         // Matches the first question, 2×1: the digit spoken after "2x" is the multiplier.
         DigitSound=oneSound;
         soundtask = new SoundTask();
-        // Speaks the first question as soon as the screen opens.
-        soundtask.execute();
+        // Speaks the first question once all samples have loaded (started by the load listener).
     }
 
     @Override
@@ -220,6 +230,12 @@ public class TwoActivity extends AppCompatActivity {
     public void onUserLeaveHint() {
         // Stops music when the user leaves the app, for example with Home.
         stopService(new Intent(this, MyService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
     /**
@@ -628,6 +644,7 @@ public class TwoActivity extends AppCompatActivity {
             return -1;
         }
         // Priority 1. The returned value is the sound ID that playSound passes to SoundPool.play.
+        mLoadsPending++;
         return mSoundPool.load(afd,1);
     }
     /**
