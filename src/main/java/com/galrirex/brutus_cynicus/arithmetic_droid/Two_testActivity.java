@@ -58,6 +58,7 @@ public class Two_testActivity extends AppCompatActivity {
     private SoundPool mSoundPool;
     private AssetManager mAssetManager;
     private int mStreamID;
+    private int mFirstLoaded;
 
 
     /**
@@ -154,6 +155,18 @@ public class Two_testActivity extends AppCompatActivity {
         else
             createNewSoundPool();
 
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                if (status == 0 && (sampleId == twiceSound || sampleId == oneSound))
+                    mFirstLoaded++;
+                if (mFirstLoaded == 2 && soundtask == null) {
+                    soundtask = new SoundTask();
+                    soundtask.execute();
+                }
+            }
+        });
+
         // loadSound uses both mAssetManager and mSoundPool, so the pool must be created and this
         // assigned before any load.
         mAssetManager = getAssets();
@@ -184,6 +197,7 @@ public class Two_testActivity extends AppCompatActivity {
         char[] inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -203,6 +217,7 @@ public class Two_testActivity extends AppCompatActivity {
         inputBuffer = new char[2];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -224,6 +239,7 @@ public class Two_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -248,6 +264,7 @@ public class Two_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -271,6 +288,7 @@ public class Two_testActivity extends AppCompatActivity {
         inputBuffer = new char[1];
         try {
             isr.read(inputBuffer);
+            isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -290,9 +308,6 @@ public class Two_testActivity extends AppCompatActivity {
         // The first question is always 2×1, so its digit sound is set before the first SoundTask
         // starts.
         DigitSound=oneSound;//при запуске первый вопрос всегда 2×1
-
-        soundtask = new SoundTask();
-        soundtask.execute();
 
     }
     /**
@@ -946,6 +961,12 @@ public class Two_testActivity extends AppCompatActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
+    }
+
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void createNewSoundPool(){
         AudioAttributes attributes = new AudioAttributes.Builder()
@@ -988,7 +1009,13 @@ public class Two_testActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(),"Не могу загрузить файл " + fileName,Toast.LENGTH_SHORT).show();
             return -1;
         }
-        return mSoundPool.load(afd,1);
+        int soundId = mSoundPool.load(afd,1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
 
