@@ -161,6 +161,7 @@ public class threeActivity extends AppCompatActivity {
         InputStreamReader isr = new InputStreamReader(fIn);
         char[] inputBuffer = new char[CHARACTER10_LENGTH];
         try { isr.read(inputBuffer); }      catch (IOException e) {  e.printStackTrace();}
+        try { isr.close(); } catch (IOException e) { e.printStackTrace(); }
         String test_level = new String(inputBuffer);
         // Integer.valueOf accepts the leading zero, so "08" gives 8.
         test_lev=Integer.valueOf(test_level);           //получили итог в integer
@@ -174,6 +175,7 @@ public class threeActivity extends AppCompatActivity {
         try {
             isr.read(inputBuffer); }
         catch (IOException e) {e.printStackTrace(); }
+        try { isr.close(); } catch (IOException e) { e.printStackTrace(); }
         String help_activ = new String(inputBuffer);       //получили итог в String
         activ_help=Integer.valueOf(help_activ);            //получили итог в integer
         // Any stored value other than "1" shows the help button as off.
@@ -190,6 +192,7 @@ public class threeActivity extends AppCompatActivity {
         inputBuffer = new char[CHARACTER_LENGTH];
         try   { isr.read(inputBuffer);   }
         catch (IOException e)  {   e.printStackTrace();  }
+        try { isr.close(); } catch (IOException e) { e.printStackTrace(); }
         String sound_activ = new String(inputBuffer);       //получили итог в String
         activ_sound=Integer.valueOf(sound_activ);            //получили итог в integer
         if (activ_sound!=1) {
@@ -205,6 +208,7 @@ public class threeActivity extends AppCompatActivity {
         inputBuffer = new char[CHARACTER_LENGTH];
         try  { isr.read(inputBuffer);   }
         catch (IOException e)  {   e.printStackTrace(); }
+        try { isr.close(); } catch (IOException e) { e.printStackTrace(); }
         String music_activ = new String(inputBuffer);       //получили итог в String
         activ_music=Integer.valueOf(music_activ);            //получили итог в integer
         if (activ_music!=1) {
@@ -219,6 +223,12 @@ public class threeActivity extends AppCompatActivity {
         DigitSound= oneSound;
         soundtask= new SoundTask();
         soundtask.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
     @Override
@@ -668,17 +678,19 @@ public class threeActivity extends AppCompatActivity {
 
     /**
      * Plays the tens word and then the unit with an 800 ms gap, also off the UI thread. Both
-     * fields are read at play time, not when the task is created.
+     * fields are captured when the task is created, not read at play time.
      */
     class SoundTask2 extends AsyncTask<Void, Void, Void> {
+        private final int tensSound = DigitSound0;
+        private final int unitSound = DigitSound;
         @Override
         protected Void doInBackground(Void... params) {
             try {
 
-                playSound(DigitSound0);
+                playSound(tensSound);
                 Thread.sleep(800);
                 // теперь номер
-                playSound(DigitSound);
+                playSound(unitSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();//  внутри поток может бросить исключение
             }
