@@ -125,6 +125,15 @@ public class three_testActivity extends AppCompatActivity {
             createNewSoundPool();
         }
         mAssetManager = getAssets();
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                if (sampleId == oneSound && status == 0) {
+                    soundtask = new SoundTask();
+                    soundtask.execute();
+                }
+            }
+        });
 
         errorSound = loadSound("error.ogg");
         thriceSound = loadSound("3x.ogg");
@@ -150,6 +159,7 @@ public class three_testActivity extends AppCompatActivity {
             isr.read(inputBuffer); } catch (IOException e) {
             e.printStackTrace();
         };
+        try { isr.close(); } catch (IOException e) { e.printStackTrace(); };
 
         String test_level = new String(inputBuffer);
         test_lev = Integer.valueOf(test_level);
@@ -165,6 +175,7 @@ public class three_testActivity extends AppCompatActivity {
             isr.read(inputBuffer); } catch (IOException e) {
             e.printStackTrace();
         };
+        try { isr.close(); } catch (IOException e) { e.printStackTrace(); };
 
         test_level = new String(inputBuffer);
         learn_lev = Integer.valueOf(test_level);
@@ -182,6 +193,7 @@ public class three_testActivity extends AppCompatActivity {
             isr.read(inputBuffer); } catch (IOException e) {
             e.printStackTrace();
         };
+        try { isr.close(); } catch (IOException e) { e.printStackTrace(); };
 
         String help_activ = new String(inputBuffer);
         activ_help = Integer.valueOf(help_activ);
@@ -203,6 +215,7 @@ public class three_testActivity extends AppCompatActivity {
             isr.read(inputBuffer); } catch (IOException e) {
             e.printStackTrace();
         };
+        try { isr.close(); } catch (IOException e) { e.printStackTrace(); };
 
         String sound_activ = new String(inputBuffer);
         activ_sound = Integer.valueOf(sound_activ);
@@ -222,6 +235,7 @@ public class three_testActivity extends AppCompatActivity {
             isr.read(inputBuffer); } catch (IOException e) {
             e.printStackTrace();
         };
+        try { isr.close(); } catch (IOException e) { e.printStackTrace(); };
 
         String music_activ = new String(inputBuffer);
         activ_music = Integer.valueOf(music_activ);
@@ -233,11 +247,15 @@ public class three_testActivity extends AppCompatActivity {
         myButton = (Button)findViewById(R.id.btn_test);
         // The test button stays disabled until every counter has reached 0.
         myButton.setEnabled(false);
-        // The first question's sound is played at startup. Later questions start their own task in
+        // The first question's sound is played once it has loaded. Later questions start their own task in
         // onClickEnter.
         DigitSound = oneSound;
-        soundtask = new SoundTask();
-        soundtask.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
     }
 
     /**
