@@ -1308,10 +1308,10 @@ public class Digit100_testActivity extends AppCompatActivity {
             // from the text before it.
             TextViewTemp.setText(" " + QuestNumer);
             // A wrong answer at level 4 writes "03" to both the learn and the test level file, so
-            // both stored levels go back to 3. learn_lev is the value read in onCreate, not one
-            // written earlier in this session.
+            // both stored levels go back to 3, and learn_lev with them, so a later pass restores 4.
             if  (learn_lev==4) {
                 mystring = "03";
+                learn_lev = 3;
                 fos = null;
                 try {
                     fos = openFileOutput(FILENAMELearn, 0);

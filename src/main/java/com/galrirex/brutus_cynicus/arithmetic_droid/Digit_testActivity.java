@@ -1107,6 +1107,7 @@ public class Digit_testActivity extends AppCompatActivity {
             // written.
             if (learn_lev == 1) {
                 mystring="00";
+                learn_lev=0;
                 fos=null;
                 try {
                     fos = openFileOutput(FILENAMETest, MODE_PRIVATE);

@@ -878,6 +878,7 @@ public class Eight_testActivity extends AppCompatActivity {
             if (ErrorResult<0){
                 if (learn_lev==13){
                     mystring = "12";
+                    learn_lev = 12;
                     fos = null;
                     try {
                         fos = openFileOutput(FILENAMELearn, MODE_PRIVATE);

@@ -919,6 +919,7 @@ public class Five_testActivity extends AppCompatActivity {
                         // of 10 is lowered to 9 in both the learn file and the test file. Any
                         // other level is left as it is.
                         mystring = "09";
+                        learn_lev = 9;
                         fos = null;
                         try {
                             fos = openFileOutput(FILENAMELearn, MODE_PRIVATE);

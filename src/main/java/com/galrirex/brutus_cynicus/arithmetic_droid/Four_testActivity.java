@@ -737,6 +737,7 @@ public class Four_testActivity extends AppCompatActivity {
                 if (ErrorResult < 0) {
                     if (learn_lev == 9 ) {
                         mystring = "08";
+                        learn_lev = 8;
                         fos = null;
                         try {
                             fos = openFileOutput(FILENAMELearn, MODE_PRIVATE);

@@ -1310,6 +1310,7 @@ public class Minus20_testActivity extends AppCompatActivity{
 //обновим данные по уровню изучения
             if (learn_lev==6) {
                 mystring="05";
+                learn_lev=5;
                 fos=null;
                 try {
                     fos = openFileOutput(FILENAMELearn, MODE_PRIVATE);

@@ -820,6 +820,7 @@ public class Nine_testActivity extends AppCompatActivity {
             if (ErrorResult < 0) {
                 if (learn_lev==14) {
                     mystring = "13";
+                    learn_lev = 13;
                     fos = null;
                     try {
                         fos = openFileOutput(FILENAMELearn, MODE_PRIVATE);

@@ -1172,6 +1172,7 @@ public class Plus20_testActivity extends AppCompatActivity{
                 // Two digits, like "05" above. Both the learn and test level files get the same
                 // value, so the next read of either finds a valid level.
                 mystring = "04";
+                learn_lev = 4;
                 fos = null;
                 try {
                     // MODE_PRIVATE replaces the file contents, so the file ends up holding only

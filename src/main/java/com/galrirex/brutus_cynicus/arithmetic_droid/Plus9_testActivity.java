@@ -946,6 +946,7 @@ public class Plus9_testActivity extends AppCompatActivity {
                     // Both the learn and test files drop back to level 1, using the same
                     // two-character width.
                     mystring = "01";
+                    learn_lev = 1;
 
                     fos=null;
                     try {

@@ -889,6 +889,7 @@ public class Seven_testActivity extends AppCompatActivity {
                     if (learn_lev == 12)
                     {
                         mystring = "11";
+                        learn_lev = 11;
                         // Level learn
                         fos = null;  // когда закрываем файл надо отоброзить это
                         try {

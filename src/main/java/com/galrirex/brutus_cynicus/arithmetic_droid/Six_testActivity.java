@@ -793,6 +793,7 @@ public class Six_testActivity extends AppCompatActivity  {
         			// and test level files.
         			if (learn_lev == 11) {
         				mystring="10";
+        				learn_lev=10;
         				fos =null;
         				try {
         					fos = openFileOutput(FILENAMELearn, Context.MODE_PRIVATE);

@@ -910,6 +910,7 @@ public class Two_testActivity extends AppCompatActivity {
                     // Same two-character format as the read in onCreate. The same string is
                     // written to both files.
                     mystring="06";
+                    learn_lev=6;
                     fos = null;
                     try {
                         fos = openFileOutput(FILENAMELearn, MODE_PRIVATE); //перезаписываем файл

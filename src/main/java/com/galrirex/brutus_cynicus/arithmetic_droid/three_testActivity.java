@@ -753,6 +753,7 @@ public class three_testActivity extends AppCompatActivity {
                 // The same two-character value is written to both the learn level file and the
                 // test level file.
                 if (learn_lev == 8) {mystring = "07";
+                    learn_lev = 7;
                     fos = null;
                     try {
                         fos = openFileOutput(FILENAMELearn, MODE_PRIVATE);
