@@ -105,8 +105,8 @@ public class Digit100Activity extends AppCompatActivity
     String FILENAMEMusic = "MusicActiv.txt";
     FileOutputStream fos;
     /**
-     * Countdown of correct answers before the next test is unlocked. It is compared before it is
-     * decremented, so the unlock happens on the 51st correct answer and on every one after it.
+     * Countdown of correct answers before the next test is unlocked. It is compared after it is
+     * decremented, so the unlock happens on the 50th correct answer and on every one after it.
      */
     int Counterstudy = 50;
 
@@ -633,9 +633,9 @@ public class Digit100Activity extends AppCompatActivity
                 resID2 = getResources().getIdentifier("one", "drawable",
                         getApplicationContext().getPackageName());
             }
-            // Post-decrement compares the old value. With the start value of 50, answers 1 to 50
-            // only count down, and answer 51 sees 0 < 1 and unlocks.
-            if (Counterstudy-- < 1){
+            // Pre-decrement compares the new value. With the start value of 50, answers 1 to 49
+            // only count down, and answer 50 sees 0 < 1 and unlocks.
+            if (--Counterstudy < 1){
                 //разблокируем кнопку переходы к следующему тесту .........................................
                 myButton = (Button) findViewById(R.id.btn_test);
                 myButton.setEnabled(true);

@@ -62,7 +62,7 @@ public class DigitActivity extends AppCompatActivity {
     Integer activ_music;
     /**
      * Correct answers left before the test button is enabled. The check in onClickEnter uses
-     * post-decrement, so with 50 it passes on the 51st correct answer.
+     * pre-decrement, so with 50 it passes on the 50th correct answer.
      */
     int Counterstudy = 50;
     String mystring;
@@ -594,10 +594,10 @@ public class DigitActivity extends AppCompatActivity {
             // again without a new digit compares the old digit with the new question.
             mResult.setText("");
 
-            // Post-decrement: the old value is compared, so 50 passes here on the 51st correct
+            // Pre-decrement: the new value is compared, so 50 passes here on the 50th correct
             // answer. The counter keeps going negative after that, so this block runs again on
             // every later correct answer.
-            if (Counterstudy-- < 1){
+            if (--Counterstudy < 1){
                 myButton = (Button) findViewById(R.id.btn_test);
                 myButton.setEnabled(true);
                 TextViewTemp = (TextView) findViewById(R.id.textFinish);

@@ -411,10 +411,10 @@ public class EightActivity extends AppCompatActivity {   // Код програ�
                 // again.
                 result = 0; // Обнуляем ноту
 
-                // Post-decrement compares the old value. Counterstudy starts at 45 (9 questions
-                // times 5 rounds), so the test button unlocks on the 46th correct answer, when the
-                // old value is 0. Every later correct answer passes this check again.
-                if (Counterstudy-- < 1) { // Разрешение доступа к тестам по окончании заданий
+                // Pre-decrement compares the new value. Counterstudy starts at 45 (9 questions
+                // times 5 rounds), so the test button unlocks on the 45th correct answer, when the
+                // new value is 0. Every later correct answer passes this check again.
+                if (--Counterstudy < 1) { // Разрешение доступа к тестам по окончании заданий
                     myButton=(Button)findViewById(R.id.btn_test); myButton.setEnabled(true); // Разрешаем кнопку теста
 
                     TextViewTemp=(TextView)findViewById(R.id.textFinish); TextViewTemp.setText("Завершено");

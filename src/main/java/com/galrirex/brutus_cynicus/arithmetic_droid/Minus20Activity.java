@@ -60,7 +60,7 @@ public class Minus20Activity extends AppCompatActivity{
     String OneS="Десять минус ";//строка вопроса (число минус)
     FileOutputStream fos;//поток для записи в файл
     /**
-     * Number of correct answers before the exercise counts as finished. See the post-decrement
+     * Number of correct answers before the exercise counts as finished. See the pre-decrement
      * check in onClickEnter.
      */
     int Counterstudy=30;//счётчик правильных ответов до завершения упражнения
@@ -525,7 +525,7 @@ public class Minus20Activity extends AppCompatActivity{
                 //задание подсказки для самого вопроса (маленькая)
             }
             //------------------------------------------------------
-            if(Counterstudy--<1){//по исчерпании счётчика упражнение завершено
+            if(--Counterstudy<1){//по исчерпании счётчика упражнение завершено
                 // Unlocks the move to the final test and shows the finished label.
                 myButton = (Button) findViewById(R.id.btn_test);//Возможно требуется обработка кнопки
                 myButton.setEnabled( true );

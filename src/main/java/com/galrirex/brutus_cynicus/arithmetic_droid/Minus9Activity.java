@@ -47,7 +47,7 @@ public class Minus9Activity extends AppCompatActivity {
     String mystring;
 
     /**
-     * Number of correct answers, minus one, needed before the test is unlocked; it is counted down
+     * Number of correct answers needed before the test is unlocked; it is counted down
      * in onClickEnter.
      */
     int Counterstudy = 50;
@@ -506,7 +506,7 @@ public class Minus9Activity extends AppCompatActivity {
 
             // после 50 верных ответов открываем тест
 
-            if (Counterstudy-- < 1) {
+            if (--Counterstudy < 1) {
                 myButton = (Button) findViewById(R.id.btn_test);
                 myButton.setEnabled(true);
                 TextViewTemp = (TextView) findViewById(R.id.textFinish);

@@ -558,10 +558,10 @@ public class NineActivity extends AppCompatActivity {
                 // Reset so that a second Enter does nothing until a new digit is chosen.
                 result = 0;
 
-                // Post-decrement: the test stays locked while the old value is 1 or more. Starting
-                // from 45, the 46th correct Enter sees 0 and unlocks it, and every later correct
+                // Pre-decrement: the test stays locked while the new value is 1 or more. Starting
+                // from 45, the 45th correct Enter sees 0 and unlocks it, and every later correct
                 // answer passes this check again.
-                if (Counterstudy--<1){
+                if (--Counterstudy<1){
                     //учебный цикл пройден - разрешаем тест
                     myButton = (Button) findViewById(R.id.btn_test);
                     myButton.setEnabled(true);

@@ -459,10 +459,10 @@ public class Plus20Activity extends AppCompatActivity {
                 resID2 = getResources().getIdentifier("one_little", "drawable", getApplicationContext().getPackageName());
             }
 
-            // Post-decrement means the first check sees 30, so the test unlocks on the 31st
+            // Pre-decrement means the first check sees 29, so the test unlocks on the 30th
             // correct answer. Counterstudy keeps falling below zero afterwards, so this branch
             // runs again on every later correct answer.
-            if (Counterstudy-- < 1) {
+            if (--Counterstudy < 1) {
                 myButton = (Button) findViewById(R.id.btn_test);
                 myButton.setEnabled(true);
                 TextViewTemp = (TextView) findViewById(R.id.textFinish);

@@ -595,13 +595,13 @@ public class Plus9Activity extends AppCompatActivity  {
             resID = getResources().getIdentifier(Randow, "drawable", getApplicationContext().getPackageName());
 
 
-            // Counterstudy is decremented after the comparison, so the test sees the old value.
-            // Starting from 50, the first 50 correct answers see 50 down to 1, and the 51st sees
+            // Counterstudy is decremented before the comparison, so the test sees the new value.
+            // Starting from 50, the first 49 correct answers see 49 down to 1, and the 50th sees
             // 0, which is the first time this block runs. The counter keeps falling afterwards, so
             // every later correct answer runs the block again. It re-enables the test button, and
             // it rewrites the level file while test_lev is still below 2. This block does not
             // return, so the next question is still chosen below.
-            if (Counterstudy--<1) {
+            if (--Counterstudy<1) {
 
             myButton  = (Button) findViewById(R.id.btn_test);
             myButton.setEnabled(true);

@@ -652,10 +652,10 @@ public class SevenActivity extends AppCompatActivity {
                 result = 0;
                 // Задание свойств для TextView
 
-                //счетчик для обучения (сравнивается значение до уменьшения)
-                if (Counterstudy--< 1){
-                    // Counterstudy starts at 45 and is compared before it drops, so this first
-                    // runs on the 46th correct answer, when it is 0. After that it stays negative,
+                //счетчик для обучения (сравнивается значение после уменьшения)
+                if (--Counterstudy< 1){
+                    // Counterstudy starts at 45 and is compared after it drops, so this first
+                    // runs on the 45th correct answer, when it is 0. After that it stays negative,
                     // so every later correct answer comes here again.
                     myButton = (Button) findViewById(R.id.btn_test);
                     myButton.setEnabled(true);

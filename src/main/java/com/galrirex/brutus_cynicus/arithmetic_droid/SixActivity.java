@@ -55,7 +55,7 @@ public class SixActivity extends AppCompatActivity {
     String FILENAMEMusic = "MusicActiv.txt";
     /**
      * Correct answers still needed before the test button unlocks. onClickEnter compares the value
-     * before decrementing, so starting at 45 the unlock comes on the 46th correct answer.
+     * after decrementing, so starting at 45 the unlock comes on the 45th correct answer.
      */
     int Counterstudy = 45;
     SoundTask soundtask;
@@ -544,9 +544,9 @@ public class SixActivity extends AppCompatActivity {
                 ImageView img = (ImageView) findViewById(R.id.imageViewAndroid);
                 img.setImageResource(R.drawable.android_normal);
                 result = 0;
-                // From the 46th correct answer on, Counterstudy stays below 1, so this branch runs
+                // From the 45th correct answer on, Counterstudy stays below 1, so this branch runs
                 // on every later correct answer too.
-                if (Counterstudy-- < 1) {
+                if (--Counterstudy < 1) {
                     myButton = (Button) findViewById(R.id.btn_test);
                     myButton.setEnabled(true);
                     TextViewTemp = (TextView) findViewById(R.id.textFinish);

@@ -467,10 +467,10 @@ public class TwoActivity extends AppCompatActivity {
                 ImageView imageAndroid = (ImageView)findViewById(R.id.imageViewAndroid);
                 imageAndroid.setImageResource(R.drawable.android_normal);
                 result = 0;
-                // Post-decrement compares the old value. Starting from 45, this first fires on the
-                // 46th correct answer, and then on every correct answer after that, because the
+                // Pre-decrement compares the new value. Starting from 45, this first fires on the
+                // 45th correct answer, and then on every correct answer after that, because the
                 // counter keeps going below zero.
-                if (Counterstudy--<1){
+                if (--Counterstudy<1){
                     myButton=(Button)findViewById(R.id.btn_test);
                     myButton.setEnabled(true);
                     TextViewTemp = (TextView) findViewById(R.id.textFinish);

@@ -100,8 +100,8 @@ public class threeActivity extends AppCompatActivity {
     private static final int CHARACTER_LENGTH = 1; //number of character we are reading
     private static final int CHARACTER10_LENGTH = 2; //two-digit test level
     /**
-     * Correct answers still needed before the test unlocks. The post-decrement in onClickEnter
-     * means 46 correct answers, not 45, are needed.
+     * Correct answers still needed before the test unlocks. The pre-decrement in onClickEnter
+     * means 45 correct answers are needed.
      */
     int Counterstudy=45; //количество в тесте (до окончания)
 
@@ -492,10 +492,10 @@ public class threeActivity extends AppCompatActivity {
                 mImageView.setImageResource(R.drawable.android_normal);
                 // Resets the entry so a second Enter cannot count the same answer twice.
                 result=0; //сначла число в normal.жизнь
-                // The test is checked before decrementing. For example, with 45 it unlocks on the
-                // 46th correct answer, when the value seen is 0. The counter keeps going negative,
+                // The test is checked after decrementing. For example, with 45 it unlocks on the
+                // 45th correct answer, when the value seen is 0. The counter keeps going negative,
                 // so this block runs again on every later correct answer.
-                if (Counterstudy--<1){
+                if (--Counterstudy<1){
                     myButton = (Button) findViewById(R.id.btn_test);
                     myButton.setEnabled(true);
                     TextViewTemp = (TextView) findViewById(R.id.textFinish);

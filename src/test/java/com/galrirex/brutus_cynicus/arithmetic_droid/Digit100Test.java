@@ -23,7 +23,7 @@ public class Digit100Test {
             R.id.imageView222, R.id.imageView232, R.id.imageView312, R.id.imageView322, R.id.imageView332};
 
     @Test
-    public void lessonShowsTensAndUnitsAndUnlocksItsTestAfter51RightAnswers() throws Exception {
+    public void lessonShowsTensAndUnitsAndUnlocksItsTestAfter50RightAnswers() throws Exception {
         Steps.firstLaunch();
         levels("03", "03");
         Digit100Activity lesson = Steps.open(Digit100Activity.class);
@@ -32,8 +32,8 @@ public class Digit100Test {
         assertEquals(R.drawable.android_error, Steps.drawable(lesson.findViewById(R.id.imageViewAndroid)));
         assertEquals("Число 10", Steps.text(lesson, R.id.textViewDigit2));
         Steps.press(lesson, "←");
-        for (int i = 0; i < 51; i++) {
-            if (i == 50) {
+        for (int i = 0; i < 50; i++) {
+            if (i == 49) {
                 assertFalse(test.isEnabled());
                 assertEquals("03", Steps.read(TEST));
             }

@@ -24,14 +24,14 @@ public class DigitTest {
             R.id.imageView22, R.id.imageView23, R.id.imageView31, R.id.imageView32, R.id.imageView33};
 
     @Test
-    public void lessonShowsEachDigitAndUnlocksItsTestAfter51RightAnswers() throws Exception {
+    public void lessonShowsEachDigitAndUnlocksItsTestAfter50RightAnswers() throws Exception {
         Steps.firstLaunch();
         DigitActivity lesson = Steps.open(DigitActivity.class);
         View test = lesson.findViewById(R.id.btn_test);
         Steps.answer(lesson, 3);
         assertEquals(R.drawable.android_error, Steps.drawable(lesson.findViewById(R.id.imageViewAndroid)));
         assertEquals("Цифра 0", Steps.text(lesson, R.id.textViewDigit2));
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 49; i++) {
             int digit = digit(lesson);
             assertEquals(WORDS[digit], Steps.text(lesson, R.id.textViewDigit));
             assertEquals("dots for " + digit, digit, 9 - count(lesson, R.drawable.i0, GRID));

@@ -46,13 +46,13 @@ public class FourEightTest {
         assertEquals(R.drawable.android_error, face(lesson));
         assertEquals(k + "×2=", Steps.text(lesson, R.id.vyrag));
 
-        // 45 right answers leave the test locked; the 46th (the one above and 45 more) unlocks it.
-        for (int i = 2; i <= 46; i++) {
+        // 44 right answers leave the test locked; the 45th (the one above and 44 more) unlocks it.
+        for (int i = 2; i <= 45; i++) {
             assertFalse(lesson.findViewById(R.id.btn_test).isEnabled());
             answer(lesson, k, 0);
             assertEquals(R.drawable.android_normal, face(lesson));
         }
-        assertEquals(k + "×2=", Steps.text(lesson, R.id.vyrag));
+        assertEquals(k + "×1=", Steps.text(lesson, R.id.vyrag));
         assertTrue(lesson.findViewById(R.id.btn_test).isEnabled());
         assertEquals("Завершено", Steps.text(lesson, R.id.textFinish));
         assertEquals(level, Steps.read("learn_test_level.txt"));

@@ -47,7 +47,7 @@ public class TablesTest {
     }
 
     @Test
-    public void eachLessonAsksItsTableAndAfter46RightAnswersUnlocksItsTest() throws Exception {
+    public void eachLessonAsksItsTableAndAfter45RightAnswersUnlocksItsTest() throws Exception {
         Steps.firstLaunch();
         for (Object[] lesson : LESSONS) {
             int n = (Integer) lesson[1];
@@ -79,12 +79,12 @@ public class TablesTest {
                 assertEquals(name, R.drawable.android_normal, Steps.drawable(screen.findViewById(R.id.imageViewAndroid)));
             }
 
-            // The 46th right answer ends the run.
-            answerRight(screen, 35);
-            assertFalse(name + "locked after 45", test.isEnabled());
+            // The 45th right answer ends the run.
+            answerRight(screen, 34);
+            assertFalse(name + "locked after 44", test.isEnabled());
             assertEquals(name, before, Steps.read("learn_test_level.txt"));
             answerRight(screen, 1);
-            assertTrue(name + "unlocked after 46", test.isEnabled());
+            assertTrue(name + "unlocked after 45", test.isEnabled());
             assertEquals(name, "Завершено", Steps.text(screen, R.id.textFinish));
             assertEquals(name, level, Steps.read("learn_test_level.txt"));
 

@@ -52,7 +52,7 @@ public class Within20Test {
     @Parameter(8) public int dot;
 
     @Test
-    public void lessonAsksItsQuestionsWithPicturesAndUnlocksItsTestAfter31RightAnswers() throws Exception {
+    public void lessonAsksItsQuestionsWithPicturesAndUnlocksItsTestAfter30RightAnswers() throws Exception {
         Steps.firstLaunch();
         levels(before, before);
         Activity lesson = Steps.open(lessonScreen);
@@ -65,7 +65,7 @@ public class Within20Test {
         Steps.press(lesson, "←");
         Steps.press(lesson, "←");
 
-        for (int i = 1; i <= 31; i++) {
+        for (int i = 1; i <= 30; i++) {
             assertFalse(lesson.findViewById(R.id.btn_test).isEnabled());
             answer(lesson, 0);
             assertEquals(R.drawable.android_ok, Steps.drawable(lesson.findViewById(R.id.imageViewAndroid)));

@@ -41,7 +41,7 @@ public class Within9Test {
     @Parameter(6) public String next;
 
     @Test
-    public void lessonAsksItsQuestionsAndUnlocksItsTestAfter51RightAnswers() throws Exception {
+    public void lessonAsksItsQuestionsAndUnlocksItsTestAfter50RightAnswers() throws Exception {
         Steps.firstLaunch();
         levels(before, before);
         Activity lesson = Steps.open(lessonScreen);
@@ -49,7 +49,7 @@ public class Within9Test {
         Steps.answer(lesson, 4);
         assertEquals(R.drawable.android_error, Steps.drawable(lesson.findViewById(R.id.imageViewAndroid)));
         assertEquals(" 0", Steps.text(lesson, R.id.textViewDigitError));
-        answerRight(lesson, 50);
+        answerRight(lesson, 49);
         assertFalse(test.isEnabled());
         assertEquals(before, Steps.read(TEST));
 
