@@ -652,31 +652,31 @@ public class Eight_testActivity extends AppCompatActivity {
         if (result == QuestNumer) {
         ImageView    mImageView = (ImageView) findViewById(R.id.imageViewAndroid);
         mImageView.setImageResource(R.drawable.android_ok);
-            if (result == 8) {
+            if (result == 8 && Counterstudy1 > 0) {
                 Counterstudy1--;
             }
-            if (result == 16) {
+            if (result == 16 && Counterstudy2 > 0) {
                 Counterstudy2--;
             }
-            if (result == 24) {
+            if (result == 24 && Counterstudy3 > 0) {
                 Counterstudy3--;
             }
-            if (result == 32) {
+            if (result == 32 && Counterstudy4 > 0) {
                 Counterstudy4--;
             }
-            if (result == 40) {
+            if (result == 40 && Counterstudy5 > 0) {
                 Counterstudy5--;
             }
-            if (result == 48) {
+            if (result == 48 && Counterstudy6 > 0) {
                 Counterstudy6--;
             }
-            if (result == 56) {
+            if (result == 56 && Counterstudy7 > 0) {
                 Counterstudy7--;
             }
-            if (result == 64) {
+            if (result == 64 && Counterstudy8 > 0) {
                 Counterstudy8--;
             }
-            if (result == 72) {
+            if (result == 72 && Counterstudy9 > 0) {
                 Counterstudy9--;
             }
             // For example, the fresh total is 45; one wrong answer on 8×3 makes it 47, and a

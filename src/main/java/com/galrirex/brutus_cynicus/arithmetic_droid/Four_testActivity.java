@@ -576,15 +576,15 @@ public class Four_testActivity extends AppCompatActivity {
         if (result == QuestNumer) {
             ImageView img = (ImageView) findViewById(R.id.imageViewAndroid);
             img.setImageResource(R.drawable.android_ok);
-            if (result==4){ Counterstudy1=Counterstudy1-1; }
-            if (result==8){ Counterstudy2=Counterstudy2-1; }
-            if (result==12){ Counterstudy3=Counterstudy3-1; }
-            if (result==16){ Counterstudy4=Counterstudy4-1; }
-            if (result==20){ Counterstudy5=Counterstudy5-1; }
-            if (result==24){ Counterstudy6=Counterstudy6-1; }
-            if (result==28){ Counterstudy7=Counterstudy7-1; }
-            if (result==32){ Counterstudy8=Counterstudy8-1; }
-            if (result==36){ Counterstudy9=Counterstudy9-1; }
+            if (result==4 && Counterstudy1>0){ Counterstudy1=Counterstudy1-1; }
+            if (result==8 && Counterstudy2>0){ Counterstudy2=Counterstudy2-1; }
+            if (result==12 && Counterstudy3>0){ Counterstudy3=Counterstudy3-1; }
+            if (result==16 && Counterstudy4>0){ Counterstudy4=Counterstudy4-1; }
+            if (result==20 && Counterstudy5>0){ Counterstudy5=Counterstudy5-1; }
+            if (result==24 && Counterstudy6>0){ Counterstudy6=Counterstudy6-1; }
+            if (result==28 && Counterstudy7>0){ Counterstudy7=Counterstudy7-1; }
+            if (result==32 && Counterstudy8>0){ Counterstudy8=Counterstudy8-1; }
+            if (result==36 && Counterstudy9>0){ Counterstudy9=Counterstudy9-1; }
             // The sum is the number of correct answers still needed. Because no count is negative,
             // a sum below 1 means every count is zero.
             Counterstudy=Counterstudy1+Counterstudy2+Counterstudy3+Counterstudy4+

@@ -597,31 +597,31 @@ public class Nine_testActivity extends AppCompatActivity {
         if (result == QuestNumer) {
             ImageView imageView = (ImageView) findViewById(R.id.imageViewAndroid);
             imageView.setImageResource(R.drawable.android_ok);
-            if (result == 9) {
+            if (result == 9 && Counterstudy1 > 0) {
                 Counterstudy1--;
             }
-            if (result == 18) {
+            if (result == 18 && Counterstudy2 > 0) {
                 Counterstudy2--;
             }
-            if (result == 27) {
+            if (result == 27 && Counterstudy3 > 0) {
                 Counterstudy3--;
             }
-            if (result == 36) {
+            if (result == 36 && Counterstudy4 > 0) {
                 Counterstudy4--;
             }
-            if (result == 45) {
+            if (result == 45 && Counterstudy5 > 0) {
                 Counterstudy5--;
             }
-            if (result == 54) {
+            if (result == 54 && Counterstudy6 > 0) {
                 Counterstudy6--;
             }
-            if (result == 63) {
+            if (result == 63 && Counterstudy7 > 0) {
                 Counterstudy7--;
             }
-            if (result == 72) {
+            if (result == 72 && Counterstudy8 > 0) {
                 Counterstudy8--;
             }
-            if (result == 81) {
+            if (result == 81 && Counterstudy9 > 0) {
                 Counterstudy9--;
             }
 

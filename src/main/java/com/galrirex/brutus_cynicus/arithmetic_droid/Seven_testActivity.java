@@ -642,23 +642,23 @@ public class Seven_testActivity extends AppCompatActivity {
             ImageView img = (ImageView) findViewById(R.id.imageViewAndroid); // получаем int из ресурса, чтоб его менять
             img.setImageResource(R.drawable.android_ok); // меняем картинку
             // Убрать повторение
-            if (result == 7)
+            if (result == 7 && Counterstudy1 > 0)
                 Counterstudy1--;
-            if (result == 14)
+            if (result == 14 && Counterstudy2 > 0)
                 Counterstudy2--;
-            if (result == 21)
+            if (result == 21 && Counterstudy3 > 0)
                 Counterstudy3--;
-            if (result == 28)
+            if (result == 28 && Counterstudy4 > 0)
                 Counterstudy4--;
-            if (result == 35)
+            if (result == 35 && Counterstudy5 > 0)
                 Counterstudy5--;
-            if (result == 42)
+            if (result == 42 && Counterstudy6 > 0)
                 Counterstudy6--;
-            if (result == 49)
+            if (result == 49 && Counterstudy7 > 0)
                 Counterstudy7--;
-            if (result == 56)
+            if (result == 56 && Counterstudy8 > 0)
                 Counterstudy8--;
-            if (result == 63)
+            if (result == 63 && Counterstudy9 > 0)
                 Counterstudy9--;
             // Total repeats left for the level. It starts at 9 × 5 = 45. Each correct answer
             // removes 1, and each wrong answer or help press adds 2 to that question. For example,

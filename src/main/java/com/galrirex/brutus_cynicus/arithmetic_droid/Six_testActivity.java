@@ -555,31 +555,31 @@ public class Six_testActivity extends AppCompatActivity  {
     	if (result == QuestNumer) {
             ImageView imageAndroid = (ImageView) findViewById(R.id.imageViewAndroid);
             imageAndroid.setImageResource(R.drawable.android_ok);
-            if (result == 6) {
+            if (result == 6 && Counterstudy1 > 0) {
             	--Counterstudy1;
             }	
-            if (result == 12) {
+            if (result == 12 && Counterstudy2 > 0) {
             	--Counterstudy2;
             }	
-            if (result == 18) {
+            if (result == 18 && Counterstudy3 > 0) {
             	--Counterstudy3;
             }	
-            if (result == 24) {
+            if (result == 24 && Counterstudy4 > 0) {
             	--Counterstudy4;
             }	
-            if (result == 30) {
+            if (result == 30 && Counterstudy5 > 0) {
             	--Counterstudy5;
             }	
-            if (result == 36) {
+            if (result == 36 && Counterstudy6 > 0) {
             	--Counterstudy6;
             }	
-            if (result == 42) {
+            if (result == 42 && Counterstudy7 > 0) {
             	--Counterstudy7;
             }	
-            if (result == 48) {
+            if (result == 48 && Counterstudy8 > 0) {
             	--Counterstudy8;
             }	
-            if (result == 54) {
+            if (result == 54 && Counterstudy9 > 0) {
             	--Counterstudy9;
             }	
     	    // The total answers still owed, shown to the user. For example, at the start it is 45,

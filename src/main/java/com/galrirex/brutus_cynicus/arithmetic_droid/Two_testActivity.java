@@ -634,31 +634,31 @@ public class Two_testActivity extends AppCompatActivity {
 
 
             //уменьшается счетчик для этого вопроса
-            if ((result == 2)) {
+            if ((result == 2) && Counterstudy1 > 0) {
                 Counterstudy1--;
             }
-            if ((result == 4)) {
+            if ((result == 4) && Counterstudy2 > 0) {
                 Counterstudy2--;
             }
-            if ((result == 6)) {
+            if ((result == 6) && Counterstudy3 > 0) {
                 Counterstudy3--;
             }
-            if ((result == 8)) {
+            if ((result == 8) && Counterstudy4 > 0) {
                 Counterstudy4--;
             }
-            if ((result == 10)) {
+            if ((result == 10) && Counterstudy5 > 0) {
                 Counterstudy5--;
             }
-            if ((result == 12)) {
+            if ((result == 12) && Counterstudy6 > 0) {
                 Counterstudy6--;
             }
-            if ((result == 14)) {
+            if ((result == 14) && Counterstudy7 > 0) {
                 Counterstudy7--;
             }
-            if ((result == 16)) {
+            if ((result == 16) && Counterstudy8 > 0) {
                 Counterstudy8--;
             }
-            if ((result == 18)) {
+            if ((result == 18) && Counterstudy9 > 0) {
                 Counterstudy9--;
             }
 

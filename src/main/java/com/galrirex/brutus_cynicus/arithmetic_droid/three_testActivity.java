@@ -540,31 +540,31 @@ public class three_testActivity extends AppCompatActivity {
     public void onClickEnter(View view) {
         if (result == QuestNumer) {
             ((ImageView)findViewById(R.id.imageViewAndroid)).setImageResource(R.drawable.android_ok);
-            if (result == 3) {
+            if (result == 3 && Counterstudy1 > 0) {
                 Counterstudy1 = Counterstudy1-1;
             }
-            if (result == 6) {
+            if (result == 6 && Counterstudy2 > 0) {
                 Counterstudy2 = Counterstudy2-1;
             }
-            if (result == 9) {
+            if (result == 9 && Counterstudy3 > 0) {
                 Counterstudy3 = Counterstudy3-1;
             }
-            if (result == 12) {
+            if (result == 12 && Counterstudy4 > 0) {
                 Counterstudy4 = Counterstudy4-1;
             }
-            if (result == 15) {
+            if (result == 15 && Counterstudy5 > 0) {
                 Counterstudy5 = Counterstudy5-1;
             }
-            if (result == 18) {
+            if (result == 18 && Counterstudy6 > 0) {
                 Counterstudy6 = Counterstudy6-1;
             }
-            if (result == 21) {
+            if (result == 21 && Counterstudy7 > 0) {
                 Counterstudy7 = Counterstudy7-1;
             }
-            if (result == 24) {
+            if (result == 24 && Counterstudy8 > 0) {
                 Counterstudy8 = Counterstudy8-1;
             }
-            if (result == 27) {
+            if (result == 27 && Counterstudy9 > 0) {
                 Counterstudy9 = Counterstudy9-1;
             }
             // Each counter starts at 5, so a run with no mistakes needs 45 correct answers. Every
