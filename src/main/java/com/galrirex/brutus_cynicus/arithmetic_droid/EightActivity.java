@@ -33,8 +33,8 @@ public class EightActivity extends AppCompatActivity {   // Код програ�
 
     private TextView mResult, mResult2, mResult3,mResult4,mResult5, TextViewTemp; // Видимая часть
     /**
-     * QuestNumer starts at 8, matching the first question 8×1 set up in the layout and voiced at
-     * the end of onCreate.
+     * QuestNumer starts at 8, matching the first question 8×1 set up in the layout and voiced
+     * once its clips have loaded.
      */
     private int result = 0,  QuestNumer = 8;  int test_lev;   // Переменны.  test_lev - уровень предыдущего теста (из файла)
     String FILENAMETest = "learn_test_level.txt";
@@ -61,6 +61,7 @@ public class EightActivity extends AppCompatActivity {   // Код програ�
      */
     private int errorSound,eighttimesdSound, oneSound, twoSound, threeSound, fourSound, fiveSound, sixSound, sevenSound, eightSound, nineSound, sixteenSound, twentySound, thirtySound, fortySound, fiftySound, sixtySound, seventySound; // ID загруженного звукового файла
     private int mStreamID; //id воспроизводимого потока
+    private int mQuestionClipsLoaded;
     /**
      * These fields are shared with SoundTask and SoundTask2, which copy them when they are created.
      */
@@ -115,6 +116,20 @@ public class EightActivity extends AppCompatActivity {   // Код програ�
         // Получаем объект AssetManager, который имеет доступ
         // к ресурсам проекта
         mAssetManager = getAssets();
+
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                // Speaks the opening question once both of its clips have loaded.
+                if (status == 0 && (sampleId == eighttimesdSound || sampleId == oneSound)) {
+                    mQuestionClipsLoaded++;
+                    if (mQuestionClipsLoaded == 2) {
+                        soundtask = new SoundTask(); // Создаём соответствующий поток
+                        soundtask.execute(); // Запускаем поток
+                    }
+                }
+            }
+        });
 
         // Загружаем звуковые файлы и получаем в переменные их внутренние идентификаторы в системе
         errorSound = loadSound("error.ogg");
@@ -205,10 +220,8 @@ public class EightActivity extends AppCompatActivity {   // Код програ�
         // The test button stays disabled until Counterstudy runs out in onClickEnter.
         myButton=(Button)findViewById(R.id.btn_test); myButton.setEnabled(false); // Проверка заданий - недоступна
 
-        // The first question is 8×1, so the opening voice-over uses oneSound.
+        // The first question is 8×1, voiced with oneSound by the load listener.
         DigitSound = oneSound;
-        soundtask = new SoundTask(); // Создаём соответствующий поток
-        soundtask.execute(); // Запускаем поток
     }
 
     @Override

@@ -33,8 +33,8 @@ public class FourActivity extends AppCompatActivity {   // Код програм
 
     private TextView mResult, mResult2, mResult3,mResult4,mResult5, TextViewTemp; // Видимая часть
     /**
-     * QuestNumer starts at 4, matching the first question 4×1 set up in the layout and voiced at
-     * the end of onCreate.
+     * QuestNumer starts at 4, matching the first question 4×1 set up in the layout and voiced
+     * once its clips have loaded.
      */
     private int result = 0,  QuestNumer = 4;  int test_lev;   // Переменны.  test_lev - уровень предыдущего теста (из файла)
     String FILENAMETest = "learn_test_level.txt";
@@ -61,6 +61,7 @@ public class FourActivity extends AppCompatActivity {   // Код програм
      */
     private int errorSound,fourtimesdSound, oneSound, twoSound, threeSound, fourSound, fiveSound, sixSound, sevenSound, eightSound, nineSound, twelveSound, sixteenSound, twentySound, thirtySound; // ID загруженного звукового файла
     private int mStreamID; //id воспроизводимого потока
+    private int mQuestionClipsLoaded;
     /**
      * These fields are shared with SoundTask and SoundTask2, which read them when they play.
      */
@@ -115,6 +116,20 @@ public class FourActivity extends AppCompatActivity {   // Код програм
         // Получаем объект AssetManager, который имеет доступ
         // к ресурсам проекта
         mAssetManager = getAssets();
+
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                // Speaks the opening question once both of its clips have loaded.
+                if (status == 0 && (sampleId == fourtimesdSound || sampleId == oneSound)) {
+                    mQuestionClipsLoaded++;
+                    if (mQuestionClipsLoaded == 2) {
+                        soundtask = new SoundTask(); // Создаём соответствующий поток
+                        soundtask.execute(); // Запускаем поток
+                    }
+                }
+            }
+        });
 
         // Загружаем звуковые файлы и получаем в переменные их внутренние идентификаторы в системе
         errorSound = loadSound("error.ogg");
@@ -202,10 +217,8 @@ public class FourActivity extends AppCompatActivity {   // Код програм
         // The test button stays disabled until Counterstudy runs out in onClickEnter.
         myButton=(Button)findViewById(R.id.btn_test); myButton.setEnabled(false); // Проверка заданий - недоступна
 
-        // The first question is 4×1, so the opening voice-over uses oneSound.
+        // The first question is 4×1, voiced with oneSound by the load listener.
         DigitSound = oneSound;
-        soundtask = new SoundTask(); // Создаём соответствующий поток
-        soundtask.execute(); // Запускаем поток
     }
 
     @Override

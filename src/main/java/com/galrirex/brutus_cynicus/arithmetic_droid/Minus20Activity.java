@@ -48,6 +48,7 @@ public class Minus20Activity extends AppCompatActivity{
     private SoundPool mSoundPool;//объявление общего объекта
     private AssetManager mAssetManager;//объявление файлового менеджера
     private int mStreamID;
+    private int mQuestionClipsLoaded;
     SoundTask soundtask;
     //объявление создаваемых звуков
     private int oneSound,twoSound,threeSound,fourSound,fiveSound,sixSound,sevenSound,eightSound,nineSound,tenSound,elevenSound,twelveSound,thirteenSound,fourteenSound,fifteenSound,sixteenSound,seventeenSound,eighteenSound,nineteenSound,twentySound,minusSound,oneDigitSound,twoDigitSound,errorSound;
@@ -101,6 +102,19 @@ public class Minus20Activity extends AppCompatActivity{
         //--------------------------------------------------------------------------------------
         //загрузка упомянутых ранее звуков в оперативную память
         mAssetManager =getAssets();
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                // Speaks the opening question once its three clips have loaded.
+                if (status == 0 && (sampleId == tenSound || sampleId == minusSound || sampleId == oneSound)) {
+                    mQuestionClipsLoaded++;
+                    if (mQuestionClipsLoaded == 3) {
+                        soundtask= new SoundTask();
+                        soundtask.execute();
+                    }
+                }
+            }
+        });
         errorSound=loadSound("error.ogg");
 
         oneSound=loadSound("1.ogg");
@@ -221,10 +235,8 @@ public class Minus20Activity extends AppCompatActivity{
         //Задание начальных звуков
         oneDigitSound = tenSound;//прочитать десять
         twoDigitSound = oneSound;//прочитать один
-        // oneDigitSound and twoDigitSound are already set here, as SoundTask requires before it
-        // runs.
-        soundtask= new SoundTask();
-        soundtask.execute();
+        // oneDigitSound and twoDigitSound are already set here, as SoundTask requires before the
+        // load listener runs it.
         //Для Минуса достаточно одного раза прочитать "вопрос"
         //------------------------------------------------------------------------------------
     }

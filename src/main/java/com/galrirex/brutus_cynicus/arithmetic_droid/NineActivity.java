@@ -48,6 +48,7 @@ public class NineActivity extends AppCompatActivity {
      */
     private int ninetimesdSound, oneSound, DigitSound,DigitSound0;
     private int mStreamID;
+    private int mQuestionClipsLoaded;
 
     private int result = 0;
     /**
@@ -120,6 +121,19 @@ public class NineActivity extends AppCompatActivity {
         // The pool and the asset manager must exist before loadSound is called. The order of these
         // lines matters.
         mAssetManager = getAssets();
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                // Speaks the opening question once both of its clips have loaded.
+                if (status == 0 && (sampleId == ninetimesdSound || sampleId == oneSound)) {
+                    mQuestionClipsLoaded++;
+                    if (mQuestionClipsLoaded == 2) {
+                        soundtask = new SoundTask();
+                        soundtask.execute();
+                    }
+                }
+            }
+        });
         // получаем идентификаторы загруженных звуков
         errorSound = loadSound("error.ogg");
 
@@ -233,10 +247,9 @@ public class NineActivity extends AppCompatActivity {
         myButton.setEnabled(false);
 
 
-        // The first question is 9×1, so the multiplier clip is the one clip.
+        // The first question is 9×1, so the multiplier clip is the one clip. The load listener
+        // speaks it.
         DigitSound = oneSound;
-        soundtask = new SoundTask();
-        soundtask.execute();
 
 
     }

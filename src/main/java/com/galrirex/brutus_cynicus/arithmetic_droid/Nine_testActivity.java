@@ -48,6 +48,7 @@ public class Nine_testActivity extends AppCompatActivity {
     private SoundPool mSoundPool;
     private AssetManager mAssetManager;
     private int mStreamID;
+    private int mQuestionClipsLoaded;
     private int errorSound;
     private int ninetimesdSound;
     private int oneSound;
@@ -121,6 +122,19 @@ public class Nine_testActivity extends AppCompatActivity {
             createNewSoundPool(); //устанавливаем новую версию
         }
         mAssetManager = getAssets(); //получаем доступ к файловой системе чтобы открыть файлы
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                // Speaks the opening question once both of its clips have loaded.
+                if (status == 0 && (sampleId == ninetimesdSound || sampleId == oneSound)) {
+                    mQuestionClipsLoaded++;
+                    if (mQuestionClipsLoaded == 2) {
+                        soundtask = new Nine_testActivity.SoundTask();
+                        soundtask.execute();
+                    }
+                }
+            }
+        });
         errorSound = loadSound("error.ogg");
         ninetimesdSound = loadSound("9x.ogg");
         oneSound = loadSound("1.ogg");
@@ -246,10 +260,8 @@ public class Nine_testActivity extends AppCompatActivity {
         myButton.setEnabled(false);
 
         // The first question is 9×1 (QuestNumer starts at 9), so the opening announcement uses the
-        // "1" sample.
+        // "1" sample. The load listener speaks it once its clips have loaded.
         DigitSound = oneSound;
-        soundtask = new Nine_testActivity.SoundTask();
-        soundtask.execute();
     }
 
     @Override

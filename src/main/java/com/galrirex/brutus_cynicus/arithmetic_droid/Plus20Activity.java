@@ -106,6 +106,7 @@ public class Plus20Activity extends AppCompatActivity {
     private AssetManager mAssetManager;
 
     private int mStreamID;
+    private int mQuestionClipsLoaded;
 
     /**
      * Sound ID spoken for the first addend. twoDigitSound holds the one for the second addend.
@@ -144,6 +145,20 @@ public class Plus20Activity extends AppCompatActivity {
         // loadSound uses both mAssetManager and mSoundPool, so the pool is created and the manager
         // set before the first load.
         mAssetManager = getAssets();
+
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                // Speaks the opening task once its three clips have loaded.
+                if (status == 0 && (sampleId == tenSound || sampleId == plusSound || sampleId == oneSound)) {
+                    mQuestionClipsLoaded++;
+                    if (mQuestionClipsLoaded == 3) {
+                        soundtask = new SoundTask();
+                        soundtask.execute();
+                    }
+                }
+            }
+        });
 
         errorSound = loadSound("error.ogg");
 
@@ -240,13 +255,9 @@ public class Plus20Activity extends AppCompatActivity {
         myButton.setEnabled(false);
 
         // These match the opening task 10+1 from the field initialisers, so the first spoken task
-        // agrees with the screen.
+        // agrees with the screen. The load listener speaks it.
         oneDigitSound=tenSound;
         twoDigitSound=oneSound;
-        soundtask = new SoundTask();
-       // SoundPool loads in the background, so this first task can run before the clips loaded
-       // above are ready.
-       soundtask.execute();
     }
 //------------------------------------------------------------------------------
     

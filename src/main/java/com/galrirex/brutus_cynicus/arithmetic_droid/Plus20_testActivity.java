@@ -53,6 +53,7 @@ public class Plus20_testActivity extends AppCompatActivity{
             elevenSound, twelveSound, thirteenSound, fourteenSound, fifteenSound, sixteenSound, seventeenSound, eighteenSound,
             nineteenSound, oneDigitSound, twoDigitSound, plusSound;
     private int errorSound;
+    private int mQuestionClipsLoaded;
     private AssetManager mAssetManager;
     String FILENAMETest = "learn_test_level.txt";
     String FILENAMELearn = "learn_level.txt";
@@ -127,6 +128,19 @@ public class Plus20_testActivity extends AppCompatActivity{
             createNewSoundPool();
         }
         mAssetManager = getAssets();
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                // Speaks the first question once its three clips have loaded.
+                if (status == 0 && (sampleId == tenSound || sampleId == plusSound || sampleId == oneSound)) {
+                    mQuestionClipsLoaded++;
+                    if (mQuestionClipsLoaded == 3) {
+                        soundtask = new SoundTask();
+                        soundtask.execute();
+                    }
+                }
+            }
+        });
         errorSound = loadSound("error.ogg");
         oneSound = loadSound("1.ogg");
         twoSound = loadSound("2.ogg");
@@ -263,10 +277,8 @@ public class Plus20_testActivity extends AppCompatActivity{
 
         oneDigitSound = tenSound;
         twoDigitSound = oneSound;
-        // Speaks the first question as soon as the screen opens. Later questions are spoken from
-        // onClickEnter.
-        soundtask = new SoundTask();
-        soundtask.execute();
+        // The first question is spoken by the load listener once its clips have loaded. Later
+        // questions are spoken from onClickEnter.
     }
 
     @Override

@@ -42,6 +42,7 @@ public class SixActivity extends AppCompatActivity {
     private SoundPool mSoundPool;
     private AssetManager mAssetManager;
     private int mStreamID;
+    private int mQuestionClipsLoaded;
     private int oneSound, twoSound, threeSound, fourSound, fiveSound, sixSound, sevenSound, eightSound, nineSound, sixtimesdSound, DigitSound, DigitSound0, errorSound;
     private int twelveSound, eighteenSound, twentySound, thirtySound, fortySound, fiftySound;
     private TextView TextViewTemp;
@@ -95,6 +96,19 @@ public class SixActivity extends AppCompatActivity {
         // loadSound reads through mAssetManager, so this must be set before the first loadSound
         // call.
         mAssetManager = getAssets();
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                // Speaks the opening question once both of its clips have loaded.
+                if (status == 0 && (sampleId == sixtimesdSound || sampleId == oneSound)) {
+                    mQuestionClipsLoaded++;
+                    if (mQuestionClipsLoaded == 2) {
+                        soundtask = new SoundTask();
+                        soundtask.execute();
+                    }
+                }
+            }
+        });
         errorSound = loadSound("error.ogg");
         sixtimesdSound = loadSound("6x.ogg");
         oneSound = loadSound("1.ogg");
@@ -226,10 +240,9 @@ public class SixActivity extends AppCompatActivity {
         myButton = (Button) findViewById(R.id.btn_test);
         myButton.setEnabled(false);
 
-        // Speaks the first question, "6×" then "1". Later questions are spoken from onClickEnter.
+        // The first question, "6×" then "1", is spoken by the load listener. Later questions are
+        // spoken from onClickEnter.
         DigitSound = oneSound;
-        soundtask = new SoundTask();
-        soundtask.execute();
 
     }
 

@@ -74,6 +74,7 @@ public class threeActivity extends AppCompatActivity {
     private SoundPool mSoundPool; // плеер вопросов(например "Чему будет равно")
     private AssetManager mAssetManager;
     private int mStreamID;
+    private int mQuestionClipsLoaded;
 
     private int thriceSound; //трижды number
     private int DigitSound;  //собственно цифра ответа number
@@ -139,6 +140,19 @@ public class threeActivity extends AppCompatActivity {
         }
         // Must be set before the loadSound calls below, which open assets through it.
         mAssetManager = getAssets();
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                // Speaks the opening question once both of its clips have loaded.
+                if (status == 0 && (sampleId == thriceSound || sampleId == oneSound)) {
+                    mQuestionClipsLoaded++;
+                    if (mQuestionClipsLoaded == 2) {
+                        soundtask= new SoundTask();
+                        soundtask.execute();
+                    }
+                }
+            }
+        });
 
         // loadSound returns -1 for a missing asset, and playSound skips ids that are not above 0,
         // so a missing file only mutes that sound.
@@ -219,10 +233,8 @@ public class threeActivity extends AppCompatActivity {
         // The test stays locked until the Counterstudy limit is reached in onClickEnter.
         myButton.setEnabled(false);
 
-        // Speaks the opening question, 3×1.
+        // The opening question, 3×1, is spoken by the load listener once its clips have loaded.
         DigitSound= oneSound;
-        soundtask= new SoundTask();
-        soundtask.execute();
     }
 
     @Override
