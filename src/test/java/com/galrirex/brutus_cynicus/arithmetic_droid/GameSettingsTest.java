@@ -127,7 +127,7 @@ public class GameSettingsTest {
 
         click(settings, R.id.btn_9, 1);
         View error = settings.findViewById(R.id.btn_error);
-        for (String[] ages : new String[][]{{"3", "10"}, {"4", "3"}}) {
+        for (String[] ages : new String[][]{{"", "10"}, {"3", "10"}, {"4", "3"}}) {
             type(settings, R.id.Age1, ages[0]);
             type(settings, R.id.Age2, ages[1]);
             settings.onClickForward(null);

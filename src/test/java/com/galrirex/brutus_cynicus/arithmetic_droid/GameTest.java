@@ -100,6 +100,14 @@ public class GameTest {
     }
 
     @Test
+    public void startWithoutTheDrawStillAsksAQuestion() throws Exception {
+        GameActivity game = match();
+        Steps.touch(game.findViewById(R.id.btn_ret));
+        Steps.waitFor(() -> "Умножение".equals(Steps.text(game, R.id.tipProverki))
+                && Steps.text(game, R.id.vyrag).matches("\\d+x\\d+="), 5000);
+    }
+
+    @Test
     public void roundsScoreTheRightAnswerShowTheMissedOnesAndAlternate() throws Exception {
         GameActivity game = match();
         String first = "" + draw(game);

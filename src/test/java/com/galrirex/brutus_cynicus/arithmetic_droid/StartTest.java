@@ -39,6 +39,14 @@ public class StartTest {
     }
 
     @Test
+    public void aFirstLaunchCutOffBeforeTheRecordFileIsDoneAgain() throws Exception {
+        Steps.write("MusicActiv.txt", "1");
+        Steps.firstLaunch();
+        assertEquals("00", Steps.read("learn_level.txt"));
+        assertEquals("00099", Steps.read("record.txt"));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void everyDeclaredScreenOpensAfterTheFirstLaunch() throws Exception {
         Steps.firstLaunch();

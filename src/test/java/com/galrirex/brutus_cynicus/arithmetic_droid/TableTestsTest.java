@@ -67,6 +67,9 @@ public class TableTestsTest {
             pass(test, t);
 
             String name = t.screen.getSimpleName();
+            // The last question stays; answering it again leaves the count at 0.
+            Steps.answer(test, t.n * question(test, t));
+            assertEquals(name, "Вопросов 0", Steps.text(test, R.id.textFinish));
             assertEquals(name, two(t.level), Steps.read("learn_level.txt"));
             assertEquals(name, two(t.level), Steps.read("learn_test_level.txt"));
             assertTrue(name, test.findViewById(R.id.btn_test).isEnabled());

@@ -64,6 +64,11 @@ public class Within20Test {
         assertEquals(first + (sign == '+' ? 12 : 10), Steps.text(lesson, R.id.result));
         Steps.press(lesson, "←");
         Steps.press(lesson, "←");
+        // An answer has two digits at most: a third key is not taken.
+        for (String key : new String[]{"1", "0", "0"}) Steps.press(lesson, key);
+        assertEquals(first + 10, Steps.text(lesson, R.id.result));
+        Steps.press(lesson, "←");
+        Steps.press(lesson, "←");
 
         for (int i = 1; i <= 30; i++) {
             assertFalse(lesson.findViewById(R.id.btn_test).isEnabled());

@@ -92,6 +92,9 @@ public class Within9Test {
         Steps.answer(test, 6);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(before + "/" + before, levels());
+        // Passing the rest of the test after that error earns the level back.
+        answerRight(test, 40);
+        assertEquals(level, Steps.read(LEARN));
         error.performClick();
         assertEquals(lessonScreen.getSimpleName(), Steps.started(test));
 
