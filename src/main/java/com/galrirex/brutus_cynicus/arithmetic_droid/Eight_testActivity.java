@@ -75,15 +75,16 @@ public class Eight_testActivity extends AppCompatActivity {
 
     // проигрывает "восемью" и затем множитель
     class SoundTask extends AsyncTask<Void,Void,Void> {
+        private final int digit = DigitSound;
 
         @Override
         protected Void doInBackground(Void... params) {
             // This runs off the UI thread, so the 700 ms pause between the two sounds does not
-            // freeze input. DigitSound is read at this point, so it must be set before execute().
+            // freeze input. DigitSound is copied when the task is created, so set it before then.
             try {
                 playSound(eighttimesdSound);
                 Thread.sleep(700);
-                playSound( DigitSound);
+                playSound( digit);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

@@ -63,7 +63,7 @@ public class FiveActivity extends AppCompatActivity {   // Код програм
     private int mStreamID; //id воспроизводимого потока
     private int mQuestionClipsLoaded;
     /**
-     * SoundTask copies DigitSound when it is created; SoundTask2 reads both fields when it plays.
+     * These fields are shared with SoundTask and SoundTask2, which copy them when they are created.
      */
     private int DigitSound, DigitSound0;
     SoundTask soundtask;
@@ -534,12 +534,13 @@ public class FiveActivity extends AppCompatActivity {   // Код програм
 
     // Обработчик запускает разную озвучку  активити << двадцать пять >>
     class SoundTask2 extends AsyncTask<Void, Void, Void> {
+        private final int digit0 = DigitSound0, digit = DigitSound;
         @Override
         protected Void doInBackground(Void... params) {
             try {
                 // The 800 ms gap separates the tens word from "five".
-                playSound(DigitSound0); Thread.sleep(800);//Запуск и небольшая пауза
-                playSound(DigitSound);
+                playSound(digit0); Thread.sleep(800);//Запуск и небольшая пауза
+                playSound(digit);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

@@ -1007,17 +1007,18 @@ SoundTask soundtask;
 
 /**
  * Plays the spoken "5×" prompt, then the multiplier 700 ms later. The wait runs on a background
- * thread so the UI does not freeze. DigitSound is read only when this runs, so it must be set
- * before execute().
+ * thread so the UI does not freeze. DigitSound is copied when the task is created, so it must be
+ * set before that.
  */
 class SoundTask extends AsyncTask<Void, Void, Void> {
+    private final int digit = DigitSound;
     @Override
     protected Void doInBackground(Void... params) {
         try {
             playSound(fivetimesdSound);
 
             Thread.sleep(700);
-            playSound(DigitSound);
+            playSound(digit);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -63,7 +63,7 @@ public class FourActivity extends AppCompatActivity {   // Код програм
     private int mStreamID; //id воспроизводимого потока
     private int mQuestionClipsLoaded;
     /**
-     * These fields are shared with SoundTask and SoundTask2, which read them when they play.
+     * These fields are shared with SoundTask and SoundTask2, which copy them when they are created.
      */
     private int DigitSound, DigitSound0;
     SoundTask soundtask;
@@ -527,12 +527,13 @@ public class FourActivity extends AppCompatActivity {   // Код програм
 
     // Обработчик запускает разную озвучку  активити << двадцать четыре >>
     class SoundTask2 extends AsyncTask<Void, Void, Void> {
+        private final int digit0 = DigitSound0, digit = DigitSound;
         @Override
         protected Void doInBackground(Void... params) {
             try {
                 // The 800 ms gap separates the tens word from the units word.
-                playSound(DigitSound0); Thread.sleep(800);//Запуск и небольшая пауза
-                playSound(DigitSound);
+                playSound(digit0); Thread.sleep(800);//Запуск и небольшая пауза
+                playSound(digit);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

@@ -274,7 +274,7 @@ public class Four_testActivity extends AppCompatActivity {
         myButton.setEnabled(false);
 
         // The opening question, 4×1, is spoken by the load listener once its clips have loaded.
-        // SoundTask reads DigitSound when it runs, so this must be set before then.
+        // SoundTask copies DigitSound when it is created, so this must be set before then.
         DigitSound = oneSound;
 
     }
@@ -831,13 +831,14 @@ public class Four_testActivity extends AppCompatActivity {
      * 700 ms pause between the two clips does not freeze the screen.
      */
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int digit = DigitSound;
 
         protected Void doInBackground(Void... unused) {
             try {
                 playSound(fourfoldSound);
                 // The gap between the two clips, in milliseconds.
                 Thread.sleep(700);
-                playSound(DigitSound);
+                playSound(digit);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

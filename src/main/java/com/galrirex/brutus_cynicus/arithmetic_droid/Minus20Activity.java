@@ -1488,8 +1488,8 @@ public class Minus20Activity extends AppCompatActivity{
             //Сразу проигрываем новый вопрос
             soundtask= new SoundTask();
             // A new SoundTask is made every time because an AsyncTask instance can be executed
-            // only once. The task reads oneDigitSound and twoDigitSound when it runs, so both must
-            // be assigned before execute().
+            // only once. The task copies oneDigitSound and twoDigitSound when it is created, so
+            // both must be assigned before that.
             soundtask.execute();
         }
         //---------------------------------------
@@ -1577,6 +1577,8 @@ public class Minus20Activity extends AppCompatActivity{
     }
     //==============================================
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int firstSound = oneDigitSound;
+        private final int secondSound = twoDigitSound;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -1584,11 +1586,11 @@ public class Minus20Activity extends AppCompatActivity{
             // minus, eight. Each playSound already waits 900 ms, so with the 250 ms sleeps the
             // clips start about 1150 ms apart.
             try {
-                playSound(oneDigitSound);
+                playSound(firstSound);
                 Thread.sleep(250);
                 playSound(minusSound);
                 Thread.sleep(250);
-                playSound(twoDigitSound);
+                playSound(secondSound);
             } catch (InterruptedException e) {
                 // An interrupt skips the remaining clips of this question.
                 e.printStackTrace();

@@ -997,17 +997,19 @@ public class Minus9Activity extends AppCompatActivity {
      * background thread so the sleeps do not block the UI.
      */
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int firstSound = oneDigitSound;
+        private final int secondSound = twoDigitSound;
 
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                playSound(oneDigitSound);
+                playSound(firstSound);
                 // The gaps of 900 ms and 550 ms space the three clips so they do not cut each
                 // other off.
                 Thread.sleep(900);
                 playSound(minusSound);
                 Thread.sleep(550);
-                playSound(twoDigitSound);
+                playSound(secondSound);
 
             } catch (InterruptedException e) {
                 e.printStackTrace();

@@ -1380,23 +1380,25 @@ public class Minus9_testActivity extends AppCompatActivity {
     /**
      * Speaks the current example as three samples: the first number, minus, then the second
      * number. The sleeps set the gaps between them and must stay off the UI thread, which is why
-     * this runs in doInBackground. The sound ids are read when the task runs, so they must be set
-     * before execute is called.
+     * this runs in doInBackground. The sound ids are copied when the task is created, so they must
+     * be set before that.
      */
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int firstSound = oneDigitSound;
+        private final int secondSound = twoDigitSound;
         /**
          * Проигрываем пример в фоновом потоке
          */
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                playSound(oneDigitSound);
+                playSound(firstSound);
                 // SoundPool.play returns at once. These pauses, 900 ms after the first number and
                 // 550 ms after minus, are the only spacing between the samples.
                 Thread.sleep(900);
                 playSound(minusSound);
                 Thread.sleep(550);
-                playSound(twoDigitSound);
+                playSound(secondSound);
 
 
             } catch (InterruptedException e) {

@@ -44,7 +44,7 @@ public class NineActivity extends AppCompatActivity {
     private int thirtySound, fortySound, fiftySound, sixtySound, seventySound;
     private int errorSound, twentySound;
     /**
-     * DigitSound0 and DigitSound are shared with the sound tasks and read when they play.
+     * DigitSound0 and DigitSound are shared with the sound tasks and copied when they are created.
      */
     private int ninetimesdSound, oneSound, DigitSound,DigitSound0;
     private int mStreamID;
@@ -778,16 +778,17 @@ public class NineActivity extends AppCompatActivity {
 
 /**
  * Speaks the question as the "9x" clip followed by the multiplier clip, 1050 ms apart. Running in
- * the background keeps the sleep off the UI thread. DigitSound is read when it plays, so it must
- * be set before execute.
+ * the background keeps the sleep off the UI thread. DigitSound is copied when the task is created,
+ * so it must be set before that.
  */
 class SoundTask extends AsyncTask<Void, Void, Void> {
+    private final int digit = DigitSound;
     @Override
     protected Void doInBackground(Void... params) {
         try {
             playSound(ninetimesdSound);
             Thread.sleep(1050);
-            playSound(DigitSound);
+            playSound(digit);
 
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -922,16 +922,17 @@ public class Nine_testActivity extends AppCompatActivity {
 
     /**
      * Announces the question: plays the "9x" sample, waits 1050 ms, then plays the multiplier
-     * sample. It runs off the UI thread so the wait does not freeze the screen. DigitSound is read
-     * after the wait, not when the task starts.
+     * sample. It runs off the UI thread so the wait does not freeze the screen. DigitSound is
+     * copied when the task is created, not read after the wait.
      */
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int digit = Nine_testActivity.this.DigitSound;
         @Override
         protected Void doInBackground(Void... params) {
             try {
                 Nine_testActivity.this.playSound(Nine_testActivity.this.ninetimesdSound);
                 Thread.sleep(1050);
-                Nine_testActivity.this.playSound(Nine_testActivity.this.DigitSound);
+                Nine_testActivity.this.playSound(digit);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

@@ -1175,19 +1175,21 @@ public class Plus20Activity extends AppCompatActivity {
      * Speaks the task as first addend, "plus", second addend, off the main thread. With sound on,
      * playSound sleeps 900 ms after starting each clip and another 250 ms follows, so each word
      * starts about 1.15 s after the previous one. With sound off, only the two 250 ms pauses
-     * remain. The sound IDs are read when the task runs, not when it is created.
+     * remain. The sound IDs are copied when the task is created, not read when it runs.
      */
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int firstSound = oneDigitSound;
+        private final int secondSound = twoDigitSound;
 
 
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                playSound(oneDigitSound);
+                playSound(firstSound);
                 Thread.sleep(250);
                 playSound(plusSound);
                 Thread.sleep(250);
-                playSound(twoDigitSound);
+                playSound(secondSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

@@ -1308,10 +1308,12 @@ public class Plus20_testActivity extends AppCompatActivity{
 
     /**
      * Announces the current question as first operand, "plus", second operand. The sound ids are
-     * read from the fields when the task runs, not when it is created. A task still waiting behind
-     * an earlier one therefore speaks whatever question is current by then.
+     * copied from the fields when the task is created, not when it runs. A task still waiting
+     * behind an earlier one therefore speaks its own question.
      */
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int firstSound = oneDigitSound;
+        private final int secondSound = twoDigitSound;
         @Override
         protected Void doInBackground(Void... params) {
 
@@ -1319,11 +1321,11 @@ public class Plus20_testActivity extends AppCompatActivity{
                 // Each playSound call that actually plays holds this background thread for 900 ms,
                 // so the parts are about 1.15 s apart. With sound off, playSound returns at once
                 // and only the two 250 ms sleeps remain.
-                playSound(oneDigitSound);
+                playSound(firstSound);
                 Thread.sleep(250);
                 playSound(plusSound);
                 Thread.sleep(250);
-                playSound(twoDigitSound);
+                playSound(secondSound);
 
             } catch (InterruptedException e) {
                 e.printStackTrace();

@@ -1321,10 +1321,12 @@ public class Plus9Activity extends AppCompatActivity  {
     }
 
     /**
-     * SoundTask is an inner class that reads oneDigitSound, plusSound and twoDigitSound from the
-     * activity at the moment each play happens, not when the task is started.
+     * SoundTask is an inner class that copies oneDigitSound and twoDigitSound from the activity
+     * when the task is created, not at the moment each play happens.
      */
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int firstSound = oneDigitSound;
+        private final int secondSound = twoDigitSound;
 
         /**
          * This runs off the UI thread, so the pauses do not freeze the screen. The prompt is the
@@ -1334,11 +1336,11 @@ public class Plus9Activity extends AppCompatActivity  {
         protected Void doInBackground(Void... voids) {
 
             try {
-                playSound(oneDigitSound);
+                playSound(firstSound);
                 Thread.sleep(900);
                 playSound(plusSound);
                 Thread.sleep(450);
-                playSound(twoDigitSound);
+                playSound(secondSound);
 
             } catch (InterruptedException e) {
                 e.printStackTrace();

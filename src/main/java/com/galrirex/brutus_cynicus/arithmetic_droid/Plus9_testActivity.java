@@ -1049,15 +1049,17 @@ public class Plus9_testActivity extends AppCompatActivity {
      * 800 ms after the first number and 450 ms after "plus".
      */
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int firstSound = oneDigitSound;
+        private final int secondSound = twoDigitSound;
 
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                playSound(oneDigitSound);
+                playSound(firstSound);
                 Thread.sleep(800);
                 playSound(plusSound);
                 Thread.sleep(450);
-                playSound(twoDigitSound);
+                playSound(secondSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

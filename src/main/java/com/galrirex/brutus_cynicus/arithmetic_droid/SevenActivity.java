@@ -110,15 +110,16 @@ public class SevenActivity extends AppCompatActivity {
 
     /**
      * Speaks the example: the "7x" sound, then the multiplier in DigitSound after 800 ms.
-     * DigitSound must be set before execute().
+     * DigitSound is copied when the task is created, so it must be set before that.
      */
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int digit = DigitSound;
 
         protected Void doInBackground(Void... params) {
             try {
                 playSound(seventimesdSound);
                 Thread.sleep(800);
-                playSound(DigitSound);
+                playSound(digit);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

@@ -996,6 +996,7 @@ public class Seven_testActivity extends AppCompatActivity {
     ////////////////////////////////////////////////////////////////
     // Звук Асинхронно
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int digit = DigitSound;
         @Override		// Воспроизводим 7х, затем DigitSound.
         protected Void doInBackground(Void... params) {
             try {
@@ -1003,7 +1004,7 @@ public class Seven_testActivity extends AppCompatActivity {
                 playSound(seventimesdSound);// Воспроизводим 7х
                 // Leaves time for the "7x" sound before the digit is spoken.
                 Thread.sleep(700);
-                playSound(DigitSound);// Раз цифру
+                playSound(digit);// Раз цифру
 
             } catch (InterruptedException e) {
                 e.printStackTrace();

@@ -773,18 +773,18 @@ public class SixActivity extends AppCompatActivity {
      * "40" then "2". It sleeps on a background thread so the screen is not blocked.
      */
     class SoundTask2 extends AsyncTask<Void, Void, Void> {
+        private final int tensSound = DigitSound0, unitsSound = DigitSound;
 
         @Override
 
         protected Void doInBackground(Void... params) {
 
-            // DigitSound0 and DigitSound are read when the task runs, not when it starts. The
-            // caller must set both before execute(), and a later change before playback alters
-            // what is heard.
+            // DigitSound0 and DigitSound are copied when the task is created, not read when it
+            // runs. The caller must set both before that, and a later change is not heard.
             try {
-                playSound(DigitSound0);
+                playSound(tensSound);
                 Thread.sleep(800);
-                playSound(DigitSound);
+                playSound(unitsSound);
 
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -798,6 +798,7 @@ public class SixActivity extends AppCompatActivity {
      * example "6×" then "7" for 6×7.
      */
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int digit = DigitSound;
 
         @Override
 
@@ -806,7 +807,7 @@ public class SixActivity extends AppCompatActivity {
             try {
                 playSound(sixtimesdSound);
                 Thread.sleep(1100);
-                playSound(DigitSound);
+                playSound(digit);
 
             } catch (InterruptedException e) {
                 e.printStackTrace();

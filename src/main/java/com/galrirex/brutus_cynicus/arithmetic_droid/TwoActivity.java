@@ -652,16 +652,17 @@ public class TwoActivity extends AppCompatActivity {
      * question.
      */
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int digit = DigitSound;
         @Override
         protected Void doInBackground(Void... params) {
             try {
                 // воспроизводим звуки по очереди
                 playSound(twiceSound);
                 // The 1200 ms gap keeps the "2x" sample and the digit sample from overlapping. The
-                // sleep runs off the UI thread. DigitSound is read only after the sleep, so a
-                // value changed during the gap is the one that plays.
+                // sleep runs off the UI thread. DigitSound was copied when the task was created, so
+                // a value changed during the gap does not play.
                 Thread.sleep(1200);
-                playSound(DigitSound);
+                playSound(digit);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

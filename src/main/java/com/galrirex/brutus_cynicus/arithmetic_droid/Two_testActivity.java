@@ -104,16 +104,17 @@ public class Two_testActivity extends AppCompatActivity {
 
     /**
      * Speaks "2x", then the multiplier 1.2 s later. The pause runs off the UI thread. DigitSound
-     * is read when the task runs, so it must be assigned before execute().
+     * is copied when the task is created, so it must be assigned before that.
      */
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int digit = DigitSound;
 
         @Override
         protected Void doInBackground(Void... params) {
             try {
                 playSound(twiceSound);
                 Thread.sleep(1200);
-                playSound(DigitSound);
+                playSound(digit);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

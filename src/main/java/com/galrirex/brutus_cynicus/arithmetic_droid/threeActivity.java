@@ -670,9 +670,11 @@ public class threeActivity extends AppCompatActivity {
     }
     /**
      * Plays "thrice" and then the multiplier off the UI thread, so the 700 ms pause does not block
-     * input. DigitSound is read after the pause, so a newer value set meanwhile is the one spoken.
+     * input. DigitSound is copied when the task is created, so a newer value set meanwhile is not
+     * spoken.
      */
     class SoundTask extends AsyncTask<Void, Void, Void> {
+        private final int digit = DigitSound;
         @Override
         protected Void doInBackground(Void... params) {
             try {
@@ -680,7 +682,7 @@ public class threeActivity extends AppCompatActivity {
                 playSound(thriceSound);
                 Thread.sleep(700);
                 // теперь номер
-                playSound(DigitSound);
+                playSound(digit);
             } catch (InterruptedException e) {
                 e.printStackTrace();//  внутри поток может бросить исключение
             }

@@ -260,16 +260,17 @@ public class three_testActivity extends AppCompatActivity {
 
     /**
      * This says "3x" and then, 700 ms later, the multiplier. It runs off the UI thread so that the
-     * pause does not freeze the screen. DigitSound must be set before execute() is called, because
-     * it is read when the task runs.
+     * pause does not freeze the screen. DigitSound must be set before the task is created, because
+     * it is copied then.
      */
     class SoundTask extends AsyncTask<Void,Void,Void> {
+        private final int digit = DigitSound;
         @Override
         protected Void doInBackground(Void... params) {
             try {
                 playSound(thriceSound);
                 Thread.sleep(700);
-                playSound(DigitSound);
+                playSound(digit);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
