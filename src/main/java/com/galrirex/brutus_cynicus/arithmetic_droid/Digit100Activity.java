@@ -1828,7 +1828,7 @@ public class Digit100Activity extends AppCompatActivity
 
             imageViewAndroid.setImageResource(R.drawable.android_error);
 
-            playSound(errorSound);
+            playSound2(errorSound);
         }
     }
 

@@ -1302,7 +1302,7 @@ public class Digit100_testActivity extends AppCompatActivity {
         else  {
             ImageView imageView = (ImageView)findViewById(R.id.imageViewAndroid);
          imageView.setImageResource(R.drawable.android_error);
-            playSound(errorSound);
+            playSound2(errorSound);
             TextViewTemp = (TextView) findViewById(R.id.textViewDigitError);
             // The expected number is shown next to the error, with a leading space to separate it
             // from the text before it.

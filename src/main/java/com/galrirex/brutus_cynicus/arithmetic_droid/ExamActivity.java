@@ -1579,7 +1579,7 @@ public class ExamActivity extends AppCompatActivity {
                     textShadow.setShadowLayer(5, 2, 2, 0xFFFF0000);
                     tipProverki.setText("ОШИБКА");
                     textViewDigitError.setText(" "+QuestNumer);
-                    playSound(errorSound);
+                    playSound2(errorSound);
                     // The run ends after this round, because ControlTask.onPostExecute sees 2 and
                     // sets Starting back to 0.
                     Starting = 2;
