@@ -272,6 +272,12 @@ public class Five_testActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
+    }
+
+    @Override
     public void onBackPressed() {
         // This does not call super, so Back stops the background music but keeps this screen open.
         stopService(new Intent(this, MyService.class));

@@ -591,6 +591,8 @@ public class FourActivity extends AppCompatActivity {   // Код програм
         }
         // The priority argument 1 is passed as given. The returned sound ID is what playSound
         // expects.
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try { afd.close(); } catch (IOException e) { e.printStackTrace(); }
+        return soundId;
     }
 }

@@ -823,7 +823,13 @@ public class Four_testActivity extends AppCompatActivity {
             // -1 marks a failed load, and playSound ignores it.
             return -1;
         }
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
     /**

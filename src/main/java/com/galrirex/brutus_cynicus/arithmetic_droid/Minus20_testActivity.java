@@ -1420,7 +1420,13 @@ public class Minus20_testActivity extends AppCompatActivity{
         }
         // SoundPool.load is asynchronous: the ID comes back before the sample has finished
         // loading.
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
     /**

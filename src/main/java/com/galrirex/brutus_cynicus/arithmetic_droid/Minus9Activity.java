@@ -989,7 +989,13 @@ public class Minus9Activity extends AppCompatActivity {
             return -1;
         }
         // Priority 1. The returned ID is only usable once the asynchronous load completes.
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
     /**

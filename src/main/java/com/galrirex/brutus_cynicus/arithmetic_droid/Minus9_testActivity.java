@@ -1374,8 +1374,14 @@ public class Minus9_testActivity extends AppCompatActivity {
                     Toast.LENGTH_SHORT).show();
             return -1;
         }
-        return mSoundPool.load(afd,//возвращаем потом в вызывающий метод
+        int soundId = mSoundPool.load(afd,//возвращаем потом в вызывающий метод
                 1);// в приоритет в старой версии ставим оно не работает пока
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
     /**
      * Speaks the current example as three samples: the first number, minus, then the second

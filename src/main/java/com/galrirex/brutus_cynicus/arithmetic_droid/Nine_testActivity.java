@@ -917,7 +917,13 @@ public class Nine_testActivity extends AppCompatActivity {
             return -1;
         }
         // Priority 1; returns the sample id later passed to playSound.
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
     /**

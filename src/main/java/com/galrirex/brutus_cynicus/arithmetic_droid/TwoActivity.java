@@ -645,7 +645,13 @@ public class TwoActivity extends AppCompatActivity {
         }
         // Priority 1. The returned value is the sound ID that playSound passes to SoundPool.play.
         mLoadsPending++;
-        return mSoundPool.load(afd,1);
+        int soundId = mSoundPool.load(afd,1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
     /**
      * Speaks the current question as "2x" followed by DigitSound. A new task is started for each

@@ -666,7 +666,13 @@ public class threeActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(),"Не могу загрузить файл "+fileName,Toast.LENGTH_SHORT).show();
             return -1;
         }
-        return mSoundPool.load(afd,1);
+        int soundId = mSoundPool.load(afd,1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
     /**
      * Plays "thrice" and then the multiplier off the UI thread, so the 700 ms pause does not block

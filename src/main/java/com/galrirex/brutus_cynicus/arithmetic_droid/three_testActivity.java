@@ -836,6 +836,12 @@ public class three_testActivity extends AppCompatActivity {
             // -1 marks a failed load, and playSound skips any id of 0 or below.
             return -1;
         };
-        return mSoundPool.load(afd,1);
+        int soundId = mSoundPool.load(afd,1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 }
