@@ -108,7 +108,7 @@ public class Eight_testActivity extends AppCompatActivity {
     private int nineSound;
     private int DigitSound;
     private int mStreamID;
-    private int firstLoaded;
+    private int mQuestionClipsLoaded;
 
     SoundTask soundtask;
 
@@ -154,8 +154,8 @@ public class Eight_testActivity extends AppCompatActivity {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 if (status == 0 && (sampleId == eighttimesdSound || sampleId == oneSound)) {
-                    firstLoaded++;
-                    if (firstLoaded == 2) {
+                    mQuestionClipsLoaded++;
+                    if (mQuestionClipsLoaded == 2) {
                         soundtask= new SoundTask();
                         soundtask.execute();
                     }

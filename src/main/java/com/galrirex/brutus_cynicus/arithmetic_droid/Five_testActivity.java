@@ -117,7 +117,7 @@ public class Five_testActivity extends AppCompatActivity {
         mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                if ((sampleId == fivetimesdSound || sampleId == oneSound) && ++mPromptLoads == 2) {
+                if ((sampleId == fivetimesdSound || sampleId == oneSound) && ++mQuestionClipsLoaded == 2) {
                     soundtask = new SoundTask();
                     soundtask.execute();
                 }
@@ -644,7 +644,7 @@ public class Five_testActivity extends AppCompatActivity {
 
     private int DigitSound;
 
-    private int mPromptLoads;
+    private int mQuestionClipsLoaded;
 
 
 

@@ -84,7 +84,7 @@ public class SevenActivity extends AppCompatActivity {
 
     SoundTask soundtask;
     SoundTask2 soundtask2;
-    private int firstSoundsLoaded;
+    private int mQuestionClipsLoaded;
 
     /**
      * Speaks a two-part number off the UI thread: DigitSound0 first, then DigitSound 800 ms later.
@@ -188,7 +188,7 @@ public class SevenActivity extends AppCompatActivity {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 if (status == 0 && (sampleId == seventimesdSound || sampleId == oneSound)
-                        && ++firstSoundsLoaded == 2) {
+                        && ++mQuestionClipsLoaded == 2) {
                     soundtask = new SoundTask();
                     soundtask.execute();
                 }

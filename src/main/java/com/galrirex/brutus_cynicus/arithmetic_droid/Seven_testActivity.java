@@ -89,7 +89,7 @@ public class Seven_testActivity extends AppCompatActivity {
     private int nineSound;
     private int DigitSound;
     private int mStreamID;
-    private int mLoadedCount = 0;
+    private int mQuestionClipsLoaded = 0;
     SoundTask soundtask;
 
     @Override
@@ -131,8 +131,8 @@ public class Seven_testActivity extends AppCompatActivity {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 if (sampleId == seventimesdSound || sampleId == oneSound) {
-                    mLoadedCount++;
-                    if (mLoadedCount == 2) {
+                    mQuestionClipsLoaded++;
+                    if (mQuestionClipsLoaded == 2) {
                         soundtask = new SoundTask();
                         soundtask.execute();
                     }

@@ -58,7 +58,7 @@ public class Two_testActivity extends AppCompatActivity {
     private SoundPool mSoundPool;
     private AssetManager mAssetManager;
     private int mStreamID;
-    private int mFirstLoaded;
+    private int mQuestionClipsLoaded;
 
 
     /**
@@ -160,8 +160,8 @@ public class Two_testActivity extends AppCompatActivity {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 if (status == 0 && (sampleId == twiceSound || sampleId == oneSound))
-                    mFirstLoaded++;
-                if (mFirstLoaded == 2 && soundtask == null) {
+                    mQuestionClipsLoaded++;
+                if (mQuestionClipsLoaded == 2 && soundtask == null) {
                     soundtask = new SoundTask();
                     soundtask.execute();
                 }
