@@ -50,7 +50,7 @@ public class ExamActivity extends AppCompatActivity {
     int Countexam = 0;
     int TimeMS = 2500;
     int TimeReduce = 100;
-    int KSpeebBtn = 2;
+    int KSpeedBtn = 2;
     int K_Speed;
     int resultDigit;
     int topColonna;
@@ -581,11 +581,11 @@ public class ExamActivity extends AppCompatActivity {
     }
 
     /**
-     * KSpeebBtn divides the answer time. 4 here halves the time of the default 2, and 1 for the
+     * KSpeedBtn divides the answer time. 4 here halves the time of the default 2, and 1 for the
      * tortoise doubles it.
      */
     public void onClickHare(View view) {
-        KSpeebBtn = 4;
+        KSpeedBtn = 4;
         myButton = (Button) findViewById(R.id.btn_hare);
         myButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.hare_on);
         myButton = (Button) findViewById(R.id.btn_android);
@@ -594,7 +594,7 @@ public class ExamActivity extends AppCompatActivity {
         myButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.torttle_off);
     }
     public void onClickaAndroid(View view) {
-        KSpeebBtn = 2;
+        KSpeedBtn = 2;
         myButton = (Button) findViewById(R.id.btn_hare);
         myButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.hare_off);
         myButton = (Button) findViewById(R.id.btn_android);
@@ -603,7 +603,7 @@ public class ExamActivity extends AppCompatActivity {
         myButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.torttle_off);
     }
     public void onClickTorttle(View view) {
-        KSpeebBtn = 1;
+        KSpeedBtn = 1;
         myButton = (Button) findViewById(R.id.btn_hare);
         myButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.hare_off);
         myButton = (Button) findViewById(R.id.btn_android);
@@ -1239,9 +1239,9 @@ public class ExamActivity extends AppCompatActivity {
             rAnim.setInterpolator(new LinearInterpolator());
             // The rotation and the sleep in doInBackground use the same expression, so one full
             // turn of the arrow spans the answer window. The math is integer: TimeMS 2500, K_Speed
-            // 4 and KSpeebBtn 2 give 5000 ms. The hare (4) gives 2500 ms and the tortoise (1)
+            // 4 and KSpeedBtn 2 give 5000 ms. The hare (4) gives 2500 ms and the tortoise (1)
             // gives 10000 ms. K_Speed 6 with the default divisor gives 7500 ms.
-            rAnim.setDuration(TimeMS * K_Speed / KSpeebBtn);
+            rAnim.setDuration(TimeMS * K_Speed / KSpeedBtn);
             ImageView imgview = (ImageView)findViewById(R.id.arrow);
             imgview.startAnimation(rAnim);
         }
@@ -1250,7 +1250,7 @@ public class ExamActivity extends AppCompatActivity {
             try {
                 // The keys stay open for this whole sleep. Typing an answer does not end it early;
                 // grading waits for the timer.
-                TimeUnit.MILLISECONDS.sleep(TimeMS * K_Speed / KSpeebBtn);
+                TimeUnit.MILLISECONDS.sleep(TimeMS * K_Speed / KSpeedBtn);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
