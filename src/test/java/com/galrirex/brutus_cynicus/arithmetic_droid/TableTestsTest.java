@@ -112,6 +112,10 @@ public class TableTestsTest {
                 assertEquals(name + " after " + errors, errors < 11 ? View.INVISIBLE : View.VISIBLE,
                         test.findViewById(R.id.btn_error).getVisibility());
             }
+            // Passing the rest of the test after that earns the learn level back.
+            while (!"Вопросов 0".equals(Steps.text(test, R.id.textFinish)))
+                Steps.answer(test, t.n * question(test, t));
+            assertEquals(name, two(t.level), Steps.read("learn_level.txt"));
             test.findViewById(R.id.btn_error).performClick();
             assertEquals(name, t.lesson, Steps.started(test));
         }
